@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Declares no methods; it only marks a type as an IModel.
+ */
+public interface EmptyApiModel extends IModel {
+}

@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Declares no methods; it only marks a type as an IView.
+ */
+public interface EmptyUserView extends IView {
+}

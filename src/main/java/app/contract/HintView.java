@@ -1,0 +1,10 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Single callback that takes no arguments.
+ */
+public interface HintView extends IView {
+    void showHint();
+}

@@ -1,0 +1,15 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.zalravik.merchant.app.base.BaseJson;
+
+import io.reactivex.Observable;
+
+/**
+ * registerMerchant takes five Strings, so the compiler cannot catch swapped arguments.
+ */
+public interface RegisterModel2 extends IModel {
+    Observable<BaseJson> verifyRegister(String lockCode, String lockPass);
+
+    Observable<BaseJson> registerMerchant(String id, String address, String legalName, String idCardNo, String openId);
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import com.zalravik.merchant.mvp.ui.activity.AddAddressActivity;
+
+import app.contract.AddressView;
+
+/**
+ * 新增地址 Component
+ */
+public interface AddAddressInjector {
+    void inject(AddAddressActivity addAddressActivity);
+
+    /**
+     * Both setters must be called before build(), which otherwise throws IllegalStateException.
+     */
+    interface Builder2 {
+        Builder2 appComponent(t1.a_2 appComponent);
+
+        Builder2 addAddressModule(AddressView addressView);
+
+        AddAddressInjector build();
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import app.component.AppComponent;
+import app.contract.PlaceholderView;
+
+import com.zalravik.merchant.mvp.ui.activity.DYAddMerchantChoiceActivity;
+
+public interface DYAddMerchantChoiceComponent {
+  void inject(DYAddMerchantChoiceActivity activity);
+
+  /**
+   * Takes the app-wide component and a PlaceholderView, then builds this component.
+   */
+  interface Builder2 {
+    Builder2 appComponent(AppComponent appComponent);
+
+    Builder2 module(PlaceholderView module);
+
+    DYAddMerchantChoiceComponent build();
+  }
+}

@@ -1,0 +1,42 @@
+package app.di2;
+
+import app.contract.AuthModel;
+import com.zalravik.merchant.mvp.model.AboutModel;
+import inject.InstanceFactory;
+import inject.NullChecks;
+import provider.InstanceProvider;
+
+/**
+ * Supplies an AuthModel by handing an AboutModel from modelProvider to AboutModule.bindModel,
+ * which returns it unchanged.
+ */
+public final class AboutModelFactory implements InstanceFactory<AuthModel> {
+  private final AboutModule module;
+
+  private final InstanceProvider<AboutModel> modelProvider;
+
+  public AboutModelFactory(AboutModule module, InstanceProvider<AboutModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  public static AboutModelFactory create(AboutModule module, InstanceProvider<AboutModel> modelProvider) {
+    return new AboutModelFactory(module, modelProvider);
+  }
+
+  public static AuthModel provideInstance(AboutModule module, InstanceProvider<AboutModel> modelProvider) {
+    // modelProvider is asked for a model on every call; nothing here caches the result.
+    return provideNonNull(module, modelProvider.get());
+  }
+
+  public static AuthModel provideNonNull(AboutModule module, AboutModel model) {
+    // The bound result is passed through NullChecks.checkNotNull, whose message marks null as not
+    // allowed.
+    return NullChecks.checkNotNull(module.bindModel(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public AuthModel get() {
+    return provideInstance(module, modelProvider);
+  }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import app.contract.FeedbackListView;
+import inject.InstanceFactory;
+import inject.NullChecks;
+
+/**
+ * Supplies the FeedbackListView that component.getModule() returns, asking again on every get().
+ */
+public final class AppContextFactory implements InstanceFactory<FeedbackListView> {
+  private final FeedBackListModule component;
+
+  public AppContextFactory(FeedBackListModule component) {
+    this.component = component;
+  }
+
+  public static AppContextFactory create(FeedBackListModule component) {
+    return new AppContextFactory(component);
+  }
+
+  public static FeedbackListView provideInstance(FeedBackListModule component) {
+    return provideNonNull(component);
+  }
+
+  public static FeedbackListView provideNonNull(FeedBackListModule component) {
+    // The result is passed through NullChecks.checkNotNull, whose message marks null as not
+    // allowed.
+    return NullChecks.checkNotNull(component.getModule(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public FeedbackListView get() {
+    return provideInstance(component);
+  }
+}

@@ -1,0 +1,48 @@
+package app.di2;
+
+import app.contract.BindMachineModel2;
+import com.zalravik.merchant.mvp.model.BindMachineModel;
+import inject.InstanceFactory;
+import inject.NullChecks;
+import provider.InstanceProvider;
+
+/**
+ * Supplies a BindMachineModel2 by handing a BindMachineModel from modelProvider to
+ * module.bindModel.
+ */
+public final class BindMachinePresenterFactory implements InstanceFactory<BindMachineModel2> {
+  private final BindMachineModule module;
+
+  private final InstanceProvider<BindMachineModel> modelProvider;
+
+  public BindMachinePresenterFactory(BindMachineModule module,
+                                     InstanceProvider<BindMachineModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  public static BindMachinePresenterFactory create(BindMachineModule module,
+                                                   InstanceProvider<BindMachineModel> modelProvider) {
+    return new BindMachinePresenterFactory(module, modelProvider);
+  }
+
+  public static BindMachineModel2 provideInstance(BindMachineModule module,
+                                                  InstanceProvider<BindMachineModel> modelProvider) {
+    // modelProvider is asked for a model on every call; nothing here caches the result, so each
+    // get() repeats the lookup.
+    return provideNonNull(module, modelProvider.get());
+  }
+
+  public static BindMachineModel2 provideNonNull(BindMachineModule module,
+                                                 BindMachineModel model) {
+    // The bound result is passed through NullChecks.checkNotNull, whose message marks null as not
+    // allowed.
+    return NullChecks.checkNotNull(module.bindModel(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+
+  @Override
+  public BindMachineModel2 get() {
+    return provideInstance(module, modelProvider);
+  }
+}

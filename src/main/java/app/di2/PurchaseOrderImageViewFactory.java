@@ -1,0 +1,36 @@
+package app.di2;
+
+import app.contract.PurchaseOrderImageView;
+import inject.InstanceFactory;
+import inject.NullChecks;
+
+/**
+ * Supplies the PurchaseOrderImageView that getView() of a PurchaseOrderImageModel2 returns, asking
+ * again on every get().
+ */
+public final class PurchaseOrderImageViewFactory implements InstanceFactory<PurchaseOrderImageView> {
+  private final PurchaseOrderImageModel2 module;
+
+  public PurchaseOrderImageViewFactory(PurchaseOrderImageModel2 module) {
+    this.module = module;
+  }
+
+  public static PurchaseOrderImageViewFactory create(PurchaseOrderImageModel2 module) {
+    return new PurchaseOrderImageViewFactory(module);
+  }
+
+  public static PurchaseOrderImageView provideInstance(PurchaseOrderImageModel2 module) {
+    return provideNonNull(module);
+  }
+
+  public static PurchaseOrderImageView provideNonNull(PurchaseOrderImageModel2 module) {
+    // The result is passed through NullChecks.checkNotNull, whose message marks null as not
+    // allowed.
+    return NullChecks.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public PurchaseOrderImageView get() {
+    return provideInstance(module);
+  }
+}

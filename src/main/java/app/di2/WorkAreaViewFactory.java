@@ -1,0 +1,35 @@
+package app.di2;
+
+import app.contract.WorkAreaView;
+import inject.InstanceFactory;
+import inject.NullChecks;
+
+/**
+ * Supplies the WorkAreaView that module.getView() returns, asking the module again on every get().
+ */
+public final class WorkAreaViewFactory implements InstanceFactory<WorkAreaView> {
+  private final WorkAreaModule module;
+
+  public WorkAreaViewFactory(WorkAreaModule module) {
+    this.module = module;
+  }
+
+  public static WorkAreaViewFactory create(WorkAreaModule module) {
+    return new WorkAreaViewFactory(module);
+  }
+
+  public static WorkAreaView provideInstance(WorkAreaModule module) {
+    return provideNonNull(module);
+  }
+
+  public static WorkAreaView provideNonNull(WorkAreaModule module) {
+    // The result is passed through NullChecks.checkNotNull, whose message marks null as not
+    // allowed.
+    return NullChecks.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public WorkAreaView get() {
+    return provideInstance(module);
+  }
+}

@@ -1,0 +1,22 @@
+package app.di3;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.zalravik.merchant.mvp.model.MerchantAuditingModel;
+
+import inject.MembersInjector;
+
+public final class MerchantAuditingModelMembersInjector implements MembersInjector<MerchantAuditingModel> {
+  /**
+   * Writes the field directly, so gson must stay visible from this package.
+   */
+  public static void setGson(MerchantAuditingModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void setApplication(MerchantAuditingModel instance, Application application) {
+    instance.application = application;
+  }
+
+}

@@ -1,0 +1,22 @@
+package app.di3;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.zalravik.merchant.mvp.model.PurchaseOrderImageModel;
+
+import inject.MembersInjector;
+
+public final class PurchaseOrderImageModelMembersInjector implements MembersInjector<PurchaseOrderImageModel> {
+  /**
+   * Assigns the field directly, so gson must remain reachable from this package.
+   */
+  public static void setGson(PurchaseOrderImageModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void setApplication(PurchaseOrderImageModel instance, Application application) {
+    instance.application = application;
+  }
+
+}

@@ -1,0 +1,19 @@
+package app.event;
+
+import org.greenrobot.eventbus.c_2;
+
+public final class ErrorEvent {
+    public final Object data;
+    public final Object extra;
+
+    public final Throwable throwable;
+
+    /**
+     * The bus argument is dropped. The other three are stored without null checks.
+     */
+    public ErrorEvent(c_2 eventBus, Throwable t, Object data, Object extra) {
+        this.throwable = t;
+        this.data = data;
+        this.extra = extra;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.orhanobut.dialogplus2.b_2;
+
+public interface DialogViewClickListener {
+    /**
+     * Called with the dialog and the clicked view. Neither argument is null by contract.
+     */
+    void onDialogViewClick(@NonNull b_2 dialog, @NonNull View view);
+}

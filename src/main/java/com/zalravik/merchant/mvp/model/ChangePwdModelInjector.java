@@ -1,0 +1,21 @@
+package com.zalravik.merchant.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import inject.MembersInjector;
+
+/**
+ * Fills ChangePwdModel's application and gson; calling a setter again replaces the value.
+ */
+public final class ChangePwdModelInjector implements MembersInjector<ChangePwdModel> {
+
+    public static void injectApplication(ChangePwdModel instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectGson(ChangePwdModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalravik.merchant.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import inject.MembersInjector;
+
+/**
+ * Writes DYAddMerchantChoiceModel's application and gson fields after the model has been
+ * constructed.
+ */
+public final class DYAddMerchantChoiceModelInjector implements MembersInjector<DYAddMerchantChoiceModel> {
+
+    public static void injectApplication(DYAddMerchantChoiceModel instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectGson(DYAddMerchantChoiceModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+}

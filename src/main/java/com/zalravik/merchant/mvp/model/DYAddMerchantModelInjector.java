@@ -1,0 +1,21 @@
+package com.zalravik.merchant.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import inject.MembersInjector;
+
+/**
+ * Assigns DYAddMerchantModel's fields directly; they must stay non-private for this to compile.
+ */
+public final class DYAddMerchantModelInjector implements MembersInjector<DYAddMerchantModel> {
+
+    public static void injectApplication(DYAddMerchantModel instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectGson(DYAddMerchantModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+}

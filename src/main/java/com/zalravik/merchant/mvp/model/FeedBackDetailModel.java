@@ -1,0 +1,26 @@
+package com.zalravik.merchant.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import app.contract.CommonModel;
+import repository.RepositoryManager;
+
+/**
+ * Adds no requests; it only passes the repository manager to BaseModel.
+ */
+public class FeedBackDetailModel extends BaseModel implements CommonModel {
+    Gson gson;
+    Application application;
+
+    public FeedBackDetailModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

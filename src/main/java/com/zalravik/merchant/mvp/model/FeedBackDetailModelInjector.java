@@ -1,0 +1,21 @@
+package com.zalravik.merchant.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import inject.MembersInjector;
+
+/**
+ * Sets FeedBackDetailModel's package-private fields; the arguments are stored without any checks.
+ */
+public final class FeedBackDetailModelInjector implements MembersInjector<FeedBackDetailModel> {
+
+    public static void injectApplication(FeedBackDetailModel instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectGson(FeedBackDetailModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+}

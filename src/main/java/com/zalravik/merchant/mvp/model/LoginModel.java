@@ -1,0 +1,56 @@
+package com.zalravik.merchant.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.zalravik.merchant.app.base.BaseJson;
+
+import io.reactivex.Observable;
+
+import api.MineService;
+import api.UserService;
+import app.contract.BankModel;
+import repository.RepositoryManager;
+
+public class LoginModel extends BaseModel implements BankModel {
+    Gson gson;
+    Application application;
+
+    public LoginModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Token login and device authorization both use sendVerifyCode with an empty code and differ
+     * only in the scene "login" or "deviceAuth".
+     */
+    @Override
+    public Observable<BaseJson> loginWithToken(String token) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).sendVerifyCode(token, "login", "");
+    }
+
+    @Override
+    public Observable<BaseJson> authorizeDevice(String deviceId) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).sendVerifyCode(deviceId, "deviceAuth", "");
+    }
+
+    /**
+     * Shares the MineService.load() request with HomeModel.fetchNoticeCount.
+     */
+    @Override
+    public Observable<BaseJson> fetchApplyForm() {
+        return mRepositoryManager.obtainRetrofitService(MineService.class).load();
+    }
+
+    @Override
+    public Observable<BaseJson> submitMerchantApply(String accName, String accNo, String accTel, String address, String bankArea, String bankCode, String bankBranch, String branchName, String businessNo) {
+        return mRepositoryManager.obtainRetrofitService(MineService.class)
+                .submitMerchantApply(accName, accTel, accNo, address, bankArea, bankCode, bankBranch, branchName);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalravik.merchant.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import app.contract.EmptyApiModel;
+import repository.RepositoryManager;
+
+/**
+ * Adds no requests; it only passes the repository manager to BaseModel.
+ */
+public class MachineScanCodeModel extends BaseModel implements EmptyApiModel {
+    Gson gson;
+    Application application;
+
+    public MachineScanCodeModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

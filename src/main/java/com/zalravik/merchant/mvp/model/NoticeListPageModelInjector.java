@@ -1,0 +1,21 @@
+package com.zalravik.merchant.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import inject.MembersInjector;
+
+/**
+ * Writes NoticeListPageModel's fields directly; NoticeListPageModel's own methods never read them.
+ */
+public final class NoticeListPageModelInjector implements MembersInjector<NoticeListPageModel> {
+
+    public static void injectApplication(NoticeListPageModel instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectGson(NoticeListPageModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalravik.merchant.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import inject.MembersInjector;
+
+/**
+ * Writes SetPwdModel's package-private fields directly; making them private would break these
+ * setters.
+ */
+public final class SetPwdModelInjector implements MembersInjector<SetPwdModel> {
+
+    public static void injectApplication(SetPwdModel instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectGson(SetPwdModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+}

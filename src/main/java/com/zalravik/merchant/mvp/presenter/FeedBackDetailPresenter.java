@@ -1,0 +1,36 @@
+package com.zalravik.merchant.mvp.presenter;
+
+import android.app.Application;
+
+import app.contract.CommonModel;
+import app.contract.CommonView;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import image.ImageLoader2;
+
+import manager.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * This presenter starts no requests of its own. onDestroy only delegates to the base presenter and
+ * leaves the injected fields untouched.
+ */
+public class FeedBackDetailPresenter extends BasePresenter<CommonModel, CommonView> {
+
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader2 imageLoader;
+    AppManager appManager;
+
+    public FeedBackDetailPresenter(CommonModel model, CommonView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+}

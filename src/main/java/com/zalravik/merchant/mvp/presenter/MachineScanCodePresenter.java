@@ -1,0 +1,40 @@
+package com.zalravik.merchant.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import image.ImageLoader2;
+import manager.AppManager;
+
+import app.contract.EmptyApiModel;
+import app.contract.EmptyDetailView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * 机具扫码
+ *
+ * ================================================
+ */
+public class MachineScanCodePresenter extends BasePresenter<EmptyApiModel, EmptyDetailView> {
+    /**
+     * No requests are made in this class, and onDestroy only delegates, so these fields are never
+     * cleared here.
+     */
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    ImageLoader2 mImageLoader;
+    AppManager mAppComponent;
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public MachineScanCodePresenter(EmptyApiModel model, EmptyDetailView view) {
+        super(model, view);
+    }
+}

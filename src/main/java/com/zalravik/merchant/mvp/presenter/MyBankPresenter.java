@@ -1,0 +1,112 @@
+package com.zalravik.merchant.mvp.presenter;
+
+import android.app.Application;
+
+import com.google.gson.reflect.TypeToken;
+import com.jess.arms.mvp.BasePresenter;
+import com.zalravik.merchant.app.base.BaseJson;
+import com.zalravik.merchant.app.util.JsonUtils;
+import com.zalravik.merchant.mvp.model.entity.BankRecordListBean;
+import com.zalravik.merchant.mvp.model.entity.MyBankBean;
+
+import c2.g_2;
+
+import app.contract.BankRecordView;
+import app.contract.ProfileModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import org.json.JSONException;
+
+import w1.c_2;
+import z1.d_2;
+
+/**
+ * Loads the bank card and the list of bank records for the view.
+ */
+public class MyBankPresenter extends BasePresenter<ProfileModel, BankRecordView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    d_2 imageLoader;
+    c_2 appManager;
+
+    public MyBankPresenter(ProfileModel model, BankRecordView view) {
+        super(model, view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+    }
+
+    private void showBankLoading(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    private void hideBankLoading() throws Exception {
+        mRootView.hideLoading();
+    }
+
+    /**
+     * Loading is shown on the main thread before the request and hidden on the main thread when
+     * the stream ends, whether it succeeds or fails.
+     */
+    public void loadBankCard() {
+        mModel.fetchStatus()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showBankLoading)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideBankLoading)
+                .compose(g_2.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    @Override
+                    public void onNext(BaseJson json) {
+                        if (json.isSuccess()){
+                            MyBankBean bean =  JsonUtils.fromJson(JsonUtils.toJson3(json.getData()), MyBankBean.class);
+                            mRootView.showMyBank(bean);
+                        } else {
+                            mRootView.showMessage(json.getRtnInfo());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * This call shows no loading indicator, unlike loadBankCard. Stream errors go only to the
+     * error handler, because onError is not overridden.
+     */
+    public void loadBankRecords() {
+        mModel.fetchDetail()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(g_2.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    @Override
+                    public void onNext(BaseJson json) {
+                        if (json.isSuccess()){
+                            List<BankRecordListBean> list;
+                            try {
+                                list = JsonUtils.parseList(JsonUtils.toJson3(json.getData()), new TypeToken<List<BankRecordListBean>>(){});
+                                mRootView.showBankRecords(list);
+                            } catch (JSONException e) {
+                                // On a parse failure the view receives nothing: neither
+                                // showBankRecords nor showMessage is called.
+                                e.printStackTrace();
+                            }
+                        }  else {
+                            mRootView.showMessage(json.getRtnInfo());
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,215 @@
+package com.zalravik.merchant.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.r_2;
+import com.jaeger.library.a_2;
+import com.zalravik.merchant.R;
+import com.zalravik.merchant.app.base.Constants;
+import com.zalravik.merchant.app.base.MyBaseActivity;
+import com.zalravik.merchant.app.util.SmallAppManager;
+import com.zalravik.merchant.mvp.model.entity.UpdateInfoBean;
+import com.zalravik.merchant.mvp.presenter.AboutPresenter;
+import com.orhanobut.dialogplus2.h_2;
+
+import app.contract.UpdateInfoView;
+import app.di.AboutComponentImpl;
+import app.di2.AboutModule;
+
+import download.ApkDownloader;
+import download.DownloadListener;
+
+import navigation.ClickUtil;
+
+import java.io.File;
+
+public class AboutActivity extends MyBaseActivity<AboutPresenter> implements UpdateInfoView, DownloadListener {
+	@BindView(R.id.tv_version_name)
+	TextView tvVersionName;
+	@BindView(R.id.view_new_version_tip)
+	View viewNewVersionTip;
+	@BindView(R.id.tv_about_content)
+	TextView tvAboutContent;
+
+	private boolean checkUpdateRequested;
+	private String newVersionNumber, downloadUrl;
+	private String apkFilePath = "";
+
+
+	@Override
+	public int initView(@Nullable Bundle savedInstanceState) {
+		return R.layout.activity_about;
+	}
+
+	@Override
+	public void initData(@Nullable Bundle savedInstanceState) {
+		a_2.g(this);
+		setTitle("关于我们");
+
+		String dataString = q_2.d().i("sp_sys_data_about_content");
+		c2.e_2.a("关于我们文案--->" + dataString);
+
+		tvAboutContent.setText(dataString.replace("\\n", "\n"));
+		tvVersionName.setText("当前版本:" + c_2.b() + "(" + SmallAppManager.getSmallAppVersion() + ")");
+
+
+		updateDialog = com.orhanobut.dialogplus2.b_2.s(this)
+				.B(new h_2(R.layout.activity_update))
+				.z(false)
+				.D(Gravity.CENTER)
+				.C(r_2.a() - f_2.a(60F))
+				.A(R.color.public_color_transparent)
+				.F(this::onUpdateDialogClick)
+				.a();
+
+		mPresenter.checkUpdate();
+	}
+
+	public void downloadApk(String version) {
+		ApkDownloader apkDownloader = new ApkDownloader("https://service.example/api/", this);
+		apkFilePath = SmallAppManager.getSmallAppDir(this) + File.separator + "kdb_" + version + ".apk";
+		apkDownloader.download(downloadUrl, SmallAppManager.getSmallAppDir(this), "kdb_" + version + ".apk");
+	}
+
+	private void onUpdateDialogClick(com.orhanobut.dialogplus2.b_2 dialog, View view) {
+
+		// 确定按钮先申请存储权限再下载
+		switch (view.getId()) {
+			case R.id.btn_update_confirm:
+				n_2.v("android.permission-group.STORAGE").l(new n_2.e_2() {
+					@Override
+					public void a() {
+						downloadApk(newVersionNumber);
+					}
+
+					@Override
+					public void b() {
+						showToastMessage("请打开存储权限以便下载最新版本APP");
+					}
+				}).x();
+				break;
+			case R.id.btn_update_ignore:
+				updateDialog.l();
+				break;
+		}
+	}
+
+	@OnClick({R.id.ll_version_name, R.id.tv_protocol, R.id.tv_privacy, R.id.ll_app_web})
+	public void onViewClicked(View view) {
+
+		switch (view.getId()) {
+			case R.id.ll_version_name:
+				checkUpdateRequested = true;
+				mPresenter.checkUpdate();
+				break;
+			case R.id.tv_protocol:
+				if (ClickUtil.isFastClick(view, this)) return;
+				WebActivity.navigation(this, Constants.H5_PROTOCOL, "用户协议与隐私政策");
+				break;
+			case R.id.tv_privacy:
+				if (ClickUtil.isFastClick(view, this)) return;
+				WebActivity.navigation(this, Constants.H5_PRIVACY, "用户协议与隐私政策");
+				break;
+			case R.id.ll_app_web:
+				if (ClickUtil.isFastClick(view, this)) return;
+				WebActivity.navigation(this, "", "");
+				break;
+			default:
+		}
+	}
+
+	/**
+	 * 以下实现 检测最新版本
+	 */
+	com.orhanobut.dialogplus2.b_2 updateDialog;
+
+	@Override
+	public void setupActivityComponent(@NonNull t1.a_2 appComponent) {
+		AboutComponentImpl
+				.builder()
+				.appComponent(appComponent)
+				.aboutModule(new AboutModule(this))
+				.build()
+				.inject(this);
+	}
+
+	@Override
+	public void showLoading() {
+
+	}
+
+	@Override
+	public void hideLoading() {
+
+	}
+
+	@Override
+	public void showMessage(@NonNull String message) {
+		c2.f_2.a(message);
+		showToastMessage(message);
+	}
+
+	@Override
+	public void showUpdateInfo(UpdateInfoBean updateInfoBean) {
+		if (updateInfoBean.getLastEdition() != null) {
+			downloadUrl = updateInfoBean.getLastEdition().getDownload();
+			viewNewVersionTip.setVisibility(View.VISIBLE);
+
+			if (checkUpdateRequested) {
+				newVersionNumber = updateInfoBean.getLastEdition().getNumber();
+				((TextView) updateDialog.m(R.id.tv_update_content)).setText("最新版本:" + updateInfoBean.getLastEdition().getNumber());
+				((TextView) updateDialog.m(R.id.tv_update_content)).setText(updateInfoBean.getLastEdition().getDescription());
+				updateDialog.x();
+			}
+		} else {
+			if (checkUpdateRequested) {
+				showMessage("当前已是最新版本");
+			}
+		}
+
+	}
+
+	@Override
+	public void showDownloadingState() {
+		updateDialog.m(R.id.rl_progress).setVisibility(View.VISIBLE);
+		updateDialog.m(R.id.ll_update_option_container).setVisibility(View.GONE);
+	}
+
+	@Override
+	public void showUpdateProgress(int percent) {
+		((ProgressBar) updateDialog.m(R.id.pb_update_progress)).setProgress(percent);
+		((TextView) updateDialog.m(R.id.tv_update_percent)).setText(percent + "%");
+	}
+
+	@Override
+	public void onDownloadSuccess(File file) {
+		c_2.i(apkFilePath);
+		updateDialog.m(R.id.rl_progress).setVisibility(View.GONE);
+		updateDialog.m(R.id.ll_update_option_container).setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void onDownloadFailed(Throwable throwable) {
+		showMessage("下载出错，请重新下载");
+		updateDialog.m(R.id.ll_update_option_container).setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void q() {
+		com.jess.arms.mvp.c_2.a(this);
+	}
+}

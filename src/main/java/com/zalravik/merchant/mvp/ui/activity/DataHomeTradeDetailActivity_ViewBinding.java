@@ -1,0 +1,45 @@
+package com.zalravik.merchant.mvp.ui.activity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zalravik.merchant.R;
+
+public final class DataHomeTradeDetailActivity_ViewBinding implements Unbinder {
+    private DataHomeTradeDetailActivity target;
+
+    private View refundAllView;
+
+    @UiThread
+    public DataHomeTradeDetailActivity_ViewBinding(final DataHomeTradeDetailActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // refund_all is required. Clicks go through DebouncingOnClickListener, which suppresses
+        // rapid repeated clicks.
+        view = Utils.findRequiredView(source, R.id.refund_all, "method 'onViewClicked'");
+        refundAllView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+
+        // Removing the listener releases the anonymous class, which still captures the activity
+        // after target is nulled.
+        refundAllView.setOnClickListener(null);
+        refundAllView = null;
+    }
+}

@@ -1,0 +1,403 @@
+package com.zalravik.merchant.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import toast.ToastHelper;
+
+import com.blankj.utilcode.util.k_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.mvp.c_2;
+import com.zalravik.merchant.R;
+import com.zalravik.merchant.app.base.MyBaseActivity;
+import com.zalravik.merchant.app.view.ClearEditText;
+import com.zalravik.merchant.mvp.model.entity.NoticeBean;
+import com.zalravik.merchant.mvp.presenter.NoticeListPresenter;
+import com.zalravik.merchant.mvp.ui.adapter.NoticeListAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import navigation.ClickUtil;
+import navigation.NoticeNavigator;
+
+import di.DaggerNoticeListActivityComponent;
+
+import app.di2.NoticeListModule;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.contract.NoticeView;
+
+import org.simple.eventbus.Subscriber;
+
+import p3.j_2;
+
+import t3.e_2;
+
+import t1.a_2;
+
+/**
+ * Notice list with tabs chosen by noticeType: 1 is system announcements and 0 is my messages.
+ * Every tab switch or search restarts paging from page 1.
+ */
+public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> implements NoticeView {
+    @BindView(R.id.et_message_search)
+    ClearEditText etMessageSearch;
+    @BindView(R.id.rv_notice_list)
+    RecyclerView rvNoticeList;
+    @BindView(R.id.srl_notice_list)
+    SmartRefreshLayout srlNoticeList;
+    @BindView(R.id.tv_notice_wallet)
+    TextView tvNoticeWallet;
+    @BindView(R.id.view_notice_wallet)
+    View viewNoticeWallet;
+    @BindView(R.id.view_notice_mine)
+    View viewNoticeMine;
+    @BindView(R.id.tv_notice_system)
+    TextView tvNoticeSystem;
+    @BindView(R.id.view_notice_system)
+    View viewNoticeSystem;
+    @BindView(R.id.tv_notice_mine)
+    TextView tvNoticeMine;
+    @BindView(R.id.toolbar_right)
+    TextView toolbarRight;
+
+
+    /**
+     * Holds 1 (system) or 0 (mine). Requests, deletion and read reporting all branch on it.
+     */
+    private int noticeType = 0;
+    /**
+     * Starts null, so the first load sends a null keyword until the field is cleared or searched.
+     */
+    private String searchKeyword;
+    private NoticeListAdapter adapter;
+
+    /**
+     * One-based. Page 1 replaces the list and higher pages append to it.
+     */
+    private int pageNumber = 1;
+    private final List<NoticeBean> notices = new ArrayList<>();
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_notice_list;
+    }
+
+    @Override
+    public void setupActivityComponent(@NonNull a_2 appComponent) {
+        DaggerNoticeListActivityComponent.builder().initialize(appComponent).noticeListModule(new NoticeListModule(this)).build().inject(this);
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        com.jaeger.library.a_2.f(this);
+
+        etMessageSearch.setOnEditorActionListener(this::onSearchAction);
+        // Clearing the field resets the keyword to "" and reloads the unfiltered list for the
+        // current tab.
+        etMessageSearch.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable editable) {
+                if (editable.length() == 0) {
+                    searchKeyword = "";
+                    search("");
+                    k_2.a(NoticeListActivity.this);
+                }
+            }
+
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+        });
+
+        //初始化消息列表
+        setupList();
+        // setupRefresh attaches the item listener to adapter, so it must run after setupList.
+        setupRefresh();
+
+        // A missing extra defaults to 1, opening on the system tab.
+        noticeType = getIntent().getIntExtra("noticeType", 1);
+        // This triggers the first load. It must come after setupList, because reloading calls
+        // adapter.notifyDataSetChanged.
+        selectTab(noticeType);
+    }
+
+    @OnClick({R.id.toolbar_right, R.id.fl_notice_system, R.id.fl_notice_wallet,
+            R.id.fl_notice_mine, R.id.imgv_back})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.fl_notice_system:
+                selectTab(1);
+                break;
+
+            case R.id.fl_notice_mine:
+                selectTab(0);
+                break;
+
+            case R.id.imgv_back:
+                finish();
+                break;
+
+            case R.id.toolbar_right:
+                // The fast-click guard keeps repeated taps from sending several read-all requests.
+                // The list is updated in onAllRead.
+                if (ClickUtil.isFastClick(R.id.toolbar_right, this)) {
+                    return;
+                }
+                mPresenter.readAllNotices(noticeType);
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    /**
+     * An empty field shows a hint and consumes the action. Otherwise the keyword is stored for any
+     * action, but a search runs only for IME_ACTION_SEARCH. Other actions return false and are
+     * left to the system.
+     */
+    private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
+        if (TextUtils.isEmpty(etMessageSearch.getText().toString())) {
+            showMessage("请输入内容之后搜索");
+            return true;
+        }
+        k_2.a(this);
+        searchKeyword = etMessageSearch.getText().toString();
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            search(etMessageSearch.getText().toString());
+            return true;
+        }
+
+        return false;
+    }
+
+    /**
+     * 选择tab
+     */
+    private void selectTab(int type) {
+        // Set before searching so the request uses the newly selected type.
+        this.noticeType = type;
+        srlNoticeList.E(true);
+        // Reloads even when the same tab is selected again, clearing the list first.
+        search(searchKeyword);
+        // Types other than 0 and 1 leave the tab indicators unchanged.
+        switch (type) {
+            case 1:
+                //系统公告
+                viewNoticeSystem.setVisibility(View.VISIBLE);
+                tvNoticeSystem.setTextSize(16.0F);
+                viewNoticeWallet.setVisibility(View.GONE);
+                tvNoticeWallet.setTextSize(14.0F);
+                viewNoticeMine.setVisibility(View.GONE);
+                tvNoticeMine.setTextSize(14.0F);
+                break;
+
+            case 0:
+                //我的消息
+                viewNoticeMine.setVisibility(View.VISIBLE);
+                tvNoticeMine.setTextSize(16.0F);
+                viewNoticeSystem.setVisibility(View.GONE);
+                tvNoticeSystem.setTextSize(14.0F);
+                viewNoticeWallet.setVisibility(View.GONE);
+                tvNoticeWallet.setTextSize(14.0F);
+                break;
+        }
+
+    }
+
+    private void setupList() {
+        adapter = new NoticeListAdapter(R.layout.item_notice_list, notices);
+        adapter.addChildClickViewIds(R.id.rl_right_menu, R.id.rl_notification_content);
+        rvNoticeList.setLayoutManager(new LinearLayoutManager(this) {
+            @Override
+            public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+                // An IndexOutOfBoundsException during layout is printed, and that layout pass is
+                // dropped instead of being thrown.
+                try {
+                    super.onLayoutChildren(recycler, state);
+                } catch (IndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        rvNoticeList.setAdapter(adapter);
+    }
+
+    private void setupRefresh() {
+        //刷新和加载
+        srlNoticeList.G(new e_2() {
+            @Override
+            public void a(@NonNull j_2 refreshLayout) {
+                // Pull-to-refresh restarts at page 1 with a null cursor, while loadNotices sends
+                // "" for the first page.
+                pageNumber = 1;
+                mPresenter.requestNoticeList(noticeType, pageNumber, 10, null, searchKeyword);
+            }
+
+            @Override
+            public void b(@NonNull j_2 refreshLayout) {
+                // The page advances before the request, and the last loaded item's createTime is
+                // sent as the cursor.
+                pageNumber++;
+                String createTime = null;
+                if (notices != null && notices.size() > 0) {
+                    createTime = notices.get(notices.size() - 1).getCreateTime();
+                }
+                mPresenter.requestNoticeList(noticeType, pageNumber, 10, createTime, searchKeyword);
+            }
+        });
+
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
+    }
+
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        int viewId = view.getId();
+        if (viewId == R.id.rl_right_menu) {
+            //「系统公告」类型不可以删除
+            if (ClickUtil.isFastClick(view.getId(), this)) {
+                return;
+            }
+            // System announcements cannot be deleted. The row is redrawn and no request is sent.
+            if (noticeType == 1) {
+                showMessage("此消息类型不支持删除");
+                this.adapter.notifyItemChanged(position);
+            } else {
+                // The position goes with the request and comes back to onNoticeDeleted as the
+                // index to remove.
+                mPresenter.deleteNotice(position, notices.get(position).getId(), notices.get(position).getGroupType());
+            }
+        } else if (viewId == R.id.rl_notification_content) {
+            // Opening always happens. The fast-click guard below only gates the read report.
+            NoticeNavigator.open(this, notices.get(position));
+            //在未读情况下才进行上报
+            if (notices.get(position).getStatus() == 0) {
+                if (ClickUtil.isFastClick(view.getId(), this)) {
+                    return;
+                }
+                if (noticeType == 0) {
+                    mPresenter.readNotice(position, notices.get(position).getId(), notices.get(position).getGroupType());
+                }
+            }
+        }
+    }
+
+    private void search(String filter) {
+        reloadWithKeyword(filter);
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ToastHelper.show(message);
+        showToastMessage(message);
+    }
+
+    @Override
+    public void q() {
+        c_2.a(this);
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void onAllRead(int i) {
+        markAllRead();
+    }
+
+    @Override
+    public void onNoticeDeleted(int position) {
+        // Removes by the index sent with deleteNotice.
+        notices.remove(position);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showNotices(List<NoticeBean> noticeBeans) {
+        srlNoticeList.p();
+        srlNoticeList.u();
+        srlNoticeList.F(false);
+
+        // An empty first page clears the list. In both cases the empty view is installed.
+        if (noticeBeans == null || noticeBeans.size() == 0) {
+            if (pageNumber == 1) {
+                notices.clear();
+            }
+            adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null));
+            if (noticeBeans != null && noticeBeans.size() < 10) {
+                srlNoticeList.t();
+            }
+        } else {
+            // The page size of 10 matches every request. Page 1 replaces the contents and later
+            // pages append.
+            if (pageNumber == 1) {
+                notices.clear();
+                notices.addAll(noticeBeans);
+            } else {
+                notices.addAll(noticeBeans);
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Clears the rows and notifies at once, so old results are not shown while the new page loads.
+     */
+    public void reloadWithKeyword(String keyword) {
+        this.searchKeyword = keyword;
+        notices.clear();
+        adapter.notifyDataSetChanged();
+        pageNumber = 1;
+        loadNotices();
+    }
+
+    private void loadNotices() {
+        // The cursor is "" on page 1 or when nothing is loaded, otherwise the last item's
+        // createTime. For example, page 2 after 10 items uses item 9's time.
+        mPresenter.requestNoticeList(noticeType, pageNumber, 10, pageNumber == 1 || notices.size() == 0 ? "" : notices.get(notices.size() - 1).getCreateTime(), searchKeyword);
+    }
+
+    public void markAllRead() {
+        //全部已经操作已读状态
+        for (NoticeBean notice : notices) {
+            notice.setStatus(1);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Subscriber(tag = "net_error")
+    public void netError(boolean event) {
+        srlNoticeList.p();
+        srlNoticeList.u();
+    }
+
+    @Override
+    public void read(int position) {
+        notices.get(position).setStatus(1);
+        adapter.notifyDataSetChanged();
+    }
+}
