@@ -2,7 +2,7 @@ package aztec;
 
 import com.google.zxing.ResultPoint;
 
-import common.DetectorResult;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * <p>Encapsulates the result of detecting an Aztec Code in an image.</p>

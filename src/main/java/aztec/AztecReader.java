@@ -12,9 +12,9 @@ import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
 import com.google.zxing.aztec.decoder.Decoder;
 
-import common.DecoderResult;
-
-import detector.AztecDetector;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.List;
 import java.util.Map;
@@ -24,6 +24,11 @@ import java.util.Map;
  */
 public final class AztecReader implements Reader {
 
+  @Override
+  public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+    return decode(image, null);
+  }
+
   /**
    * Detection runs twice at most: detect(false) first, then detect(true) only if the first pass
    * did not produce a decoded result.
@@ -32,7 +37,7 @@ public final class AztecReader implements Reader {
   public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
     Result result = null;
     DecoderResult decoderResult = null;
-    AztecDetector detector = new AztecDetector(image.getBlackMatrix());
+    Detector detector = new Detector(image.getBlackMatrix());
     ResultPoint[] points = null;
     NotFoundException ex_1 = null;
     FormatException ex_2 = null;

@@ -10,9 +10,10 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 
-import decoder.DecoderResult;
-import detector.Detector;
-import detector.DetectorResult;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.pdf417.PDF417ResultMetadata;
+import com.google.zxing.pdf417.detector.Detector;
+import com.google.zxing.pdf417.detector.PDF417DetectorResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ public final class Pdf417Reader implements Reader {
   private static Result[] decodeAll(com.google.zxing.BinaryBitmap image, Map<DecodeHintType,?> hints, boolean multiple)
       throws NotFoundException, FormatException, ChecksumException {
     final List<Result> results = new ArrayList<>();
-    DetectorResult detectorResult = Detector.detect(image, hints, multiple);
+    PDF417DetectorResult detectorResult = Detector.detect(image, hints, multiple);
     for (ResultPoint[] points: detectorResult.getPoints()) {
       DecoderResult decoderResult = com.google.zxing.pdf417.decoder.PDF417ScanningDecoder.decode(detectorResult.getBits(), points[4], points[5], points[6], points[7],
                minCodewordWidth(points), maxCodewordWidth(points));
@@ -40,7 +41,7 @@ public final class Pdf417Reader implements Reader {
           points,
           BarcodeFormat.PDF_417);
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
-      Pdf417Metadata pdf417ResultMetadata = (Pdf417Metadata) decoderResult.getOther();
+      PDF417ResultMetadata pdf417ResultMetadata = (PDF417ResultMetadata) decoderResult.getOther();
       // The extra metadata entry is added only when the decoder supplied one. The error correction
       // level is always set.
       if (pdf417ResultMetadata != null) {
@@ -66,7 +67,7 @@ public final class Pdf417Reader implements Reader {
   private static int pointDistance(ResultPoint p1, ResultPoint p2) {
     if (p1 != null && p2 != null) {
       // The cast truncates, so a difference of 12.7 becomes 12.
-      return (int) Math.abs(p1.c() - p2.c());
+      return (int) Math.abs(p1.getX() - p2.getX());
     }
     return 0;
   }
@@ -81,7 +82,7 @@ public final class Pdf417Reader implements Reader {
    */
   private static int pointDistanceOrMax(ResultPoint p1, ResultPoint p2) {
     if (p1 != null && p2 != null) {
-      return (int) Math.abs(p1.c() - p2.c());
+      return (int) Math.abs(p1.getX() - p2.getX());
     }
     return Integer.MAX_VALUE;
   }
@@ -89,6 +90,11 @@ public final class Pdf417Reader implements Reader {
   @Override
   public void reset() {
     // nothing needs to be reset
+  }
+
+  @Override
+  public Result decode(com.google.zxing.BinaryBitmap image) throws NotFoundException, FormatException, ChecksumException {
+    return decode(image, null);
   }
 
   @Override

@@ -2,7 +2,7 @@ package reader;
 
 import com.google.zxing.NotFoundException;
 
-import oned.OneDReader;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Abstract class representing 1D decoders of barcodes, to factor out shared logic.

@@ -26,7 +26,7 @@ final class BitArrayBuilder {
         // Bits go most significant first, and only bits 11 to 0 of the value count.
         for (int i = 11; i >= 0; --i) {
             if ((firstValue & (1 << i)) != 0) {
-                binary.l(accPos);
+                binary.set(accPos);
             }
             accPos++;
         }
@@ -37,7 +37,7 @@ final class BitArrayBuilder {
             int leftValue = currentPair.getLeftChar().getX();
             for (int j = 11; j >= 0; --j) {
                 if ((leftValue & (1 << j)) != 0) {
-                    binary.l(accPos);
+                    binary.set(accPos);
                 }
                 accPos++;
             }
@@ -47,7 +47,7 @@ final class BitArrayBuilder {
                 int rightValue = rightChar.getX();
                 for (int j = 11; j >= 0; --j) {
                     if ((rightValue & (1 << j)) != 0) {
-                        binary.l(accPos);
+                        binary.set(accPos);
                     }
                     accPos++;
                 }
