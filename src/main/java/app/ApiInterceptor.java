@@ -23,7 +23,7 @@ import com.zalravik.merchant.mvp.ui.activity.WorkAreaActivity;
 import navigation.ActivityNavigator;
 import navigation.PasswordUtils;
 
-import http.NetworkInterceptor;
+import com.jess.arms.http.GlobalHttpHandler;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Objects;
@@ -38,14 +38,14 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ApiInterceptor implements NetworkInterceptor {
+public class ApiInterceptor implements GlobalHttpHandler {
 
     public ApiInterceptor(Context mContext) {
         super();
     }
 
     @Override
-    public Request signRequest(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         // Header, URL and skip check use the chain's request, while body parameters are read from
         // the request argument.
         Request originalRequest = chain.request().newBuilder().build();
@@ -134,11 +134,11 @@ public class ApiInterceptor implements NetworkInterceptor {
     }
 
     @Override
-    public Response onResponse(String uri, Interceptor.Chain chain, Response httpResult) {
+    public Response onHttpResultResponse(String uri, Interceptor.Chain chain, Response httpResult) {
         Logger.debugWithTag("retrofit", "原始请求数据:--->\n" + chain.request().url() + "\n原始网络请求结果:--->\n" + JsonFormatter.format(uri));
         try {
             // Any exception while checking this condition returns the response untouched.
-            if ((TextUtils.isEmpty(uri) || httpResult == null || httpResult.body() == null) && RequestInterceptor.d(httpResult.body().contentType())) {
+            if ((TextUtils.isEmpty(uri) || httpResult == null || httpResult.body() == null) && RequestInterceptor.isJson(httpResult.body().contentType())) {
                 return httpResult;
             }
         } catch (Exception e) {
@@ -146,7 +146,7 @@ public class ApiInterceptor implements NetworkInterceptor {
         }
 
         if (!TextUtils.isEmpty(uri)) {
-            RequestInterceptor.d(httpResult.body().contentType());
+            RequestInterceptor.isJson(httpResult.body().contentType());
         }
 
         String response = "";
@@ -185,7 +185,7 @@ public class ApiInterceptor implements NetworkInterceptor {
                     Context mContext = ActivityUtils.getTopActivity();
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     mContext.startActivity(intent);
-                    ActivityUtils.f(MainActivity.class);
+                    ActivityUtils.finishOtherActivities(MainActivity.class);
 
                     ToastHelper.show(JsonUtils.getRtnInfo(response));
 

@@ -5,14 +5,14 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import utils.ColorUtil;
+import com.jess.arms.utils.ArmsUtils;
 
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 
-import lifecycle.AppLifecycle;
+import com.jess.arms.base.delegate.AppLifecycles;
 
-public class LeakCanaryLifecycle implements AppLifecycle {
+public class LeakCanaryLifecycle implements AppLifecycles {
 
     @Override
     public void attachBaseContext(@NonNull Context base) {
@@ -25,9 +25,9 @@ public class LeakCanaryLifecycle implements AppLifecycle {
             return;
         }
         // Stores RefWatcher.DISABLED under a "Keep=" key in the app component's extras.
-        ColorUtil.obtainAppComponent(application).extras().put("Keep=" + RefWatcher.class.getName(), RefWatcher.DISABLED);
+        ArmsUtils.obtainAppComponentFromContext(application).extras().put("Keep=" + RefWatcher.class.getName(), RefWatcher.DISABLED);
 
-        ColorUtil.obtainAppComponent(application).imageLoader().setHandleListener((imageLoader, message) -> {
+        ArmsUtils.obtainAppComponentFromContext(application).appManager().setHandleListener((appManager, message) -> {
             switch (message.what) {
                 case 100:
                     break;

@@ -6,7 +6,7 @@ import com.zalravik.merchant.app.base.BaseJson;
 import io.reactivex.Observable;
 
 /**
- * The Integer parameters of submitApplication are boxed and may be null. fetchApplyStep takes
+ * The Integer parameters of submitApplication are boxed and may be null. uploadImage takes
  * (String, int), but saveApplyStep reverses this to (int, String).
  */
 public interface ApplyModel extends IModel {
@@ -17,7 +17,7 @@ public interface ApplyModel extends IModel {
 
     Observable<BaseJson> fetchApplyResult();
 
-    Observable<BaseJson> fetchApplyStep(String lockCode, int lockToken);
+    Observable<BaseJson> uploadImage(String lockCode, int lockToken);
 
     Observable<BaseJson> saveApplyStep(int lockToken, String lockCode);
 }

@@ -16,7 +16,7 @@ public interface BankModel extends IModel {
 
     Observable<BaseJson> fetchApplyForm();
 
-    Observable<BaseJson> fetchApplyStatus(String applyNo);
+    Observable<BaseJson> fetchResetCode(String phone);
 
     Observable<BaseJson> fetchApplyDetail(String applyNo);
 }

@@ -12,4 +12,9 @@ public interface FeedbackTypeView extends IView {
     void showFeedBackTypes(List<FeedBackTypeBean> feedBackTypes);
 
     void showMessage2(String msg);
+
+    /**
+     * The feedback was stored: the form is done with.
+     */
+    void showSubmitSuccess();
 }

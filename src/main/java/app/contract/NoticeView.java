@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface NoticeView extends IView {
     void showNotices(List<NoticeBean> noticeList);
-    void deleteNotice(int id);
+    void onAllRead(int id);
     void read(int id);
-    void showNoticeCount(int noticeCount);
+    void onNoticeDeleted(int noticeCount);
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
  * registerMerchant takes five Strings, so the compiler cannot catch swapped arguments.
  */
 public interface RegisterModel2 extends IModel {
-    Observable<BaseJson> verifyRegister(String lockCode, String lockPass);
+    Observable<BaseJson> verifyRegister(String inviteCode, String mobile);
 
-    Observable<BaseJson> registerMerchant(String id, String address, String legalName, String idCardNo, String openId);
+    Observable<BaseJson> registerMerchant(String inviteCode, String mobile, String password, String code, String confirmPassword);
 }

@@ -8,15 +8,15 @@ import com.zalravik.merchant.mvp.model.AboutModel;
 import com.zalravik.merchant.mvp.presenter.AboutPresenter;
 import com.zalravik.merchant.mvp.ui.activity.AboutActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.AuthModel;
 import app.contract.UpdateInfoView;
-import app.data.ImageLoader2;
-import app.data.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 import app.di2.AboutModule;
 import app.di3.AboutModelFactory;
 import app.di4.AboutPresenterFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -126,7 +126,7 @@ public final class AboutComponentImpl implements AboutComponent {
    * Not cached: each get() calls AppComponent again, and a null result throws
    * NullPointerException.
    */
-  private static class RepositoryProvider implements Provider<RepositoryManager> {
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -134,7 +134,7 @@ public final class AboutComponentImpl implements AboutComponent {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -174,7 +174,7 @@ public final class AboutComponentImpl implements AboutComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -191,7 +191,7 @@ public final class AboutComponentImpl implements AboutComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader2> {
+  private static class ConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -199,7 +199,7 @@ public final class AboutComponentImpl implements AboutComponent {
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -19,6 +19,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.contract.AddressView;
 import app.di3.AddAddressModelFactory;
 import app.di4.AddAddressPresenterFactory;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Object graph for the add address activity. The view given to the builder is bound directly, with
@@ -88,7 +92,7 @@ public final class AddAddressActivityComponent implements AddAddressInjector {
     this.addAddressPresenterProvider =
         DoubleCheck.provider(
             AddAddressPresenterFactory.create(
-                addAddressModelProvider,
+                (Provider) addAddressModelProvider,
                 addAddressRepositoryProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -113,89 +117,89 @@ public final class AddAddressActivityComponent implements AddAddressInjector {
   /**
    * Every get() asks the component again and throws NullPointerException if it returns null.
    */
-  private static class ConfigProvider implements Provider<z1.d_2> {
-    private final t1.a_2 component;
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
 
-    ConfigProvider(t1.a_2 component) {
+    ConfigProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public z1.d_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          this.component.f(),
+          this.component.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class SessionProvider implements Provider<w1.c_2> {
-    private final t1.a_2 component;
+  private static class SessionProvider implements Provider<AppManager> {
+    private final AppComponent component;
 
-    SessionProvider(t1.a_2 component) {
+    SessionProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public w1.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          this.component.e(), "Cannot return null from a non-@Nullable component method");
+          this.component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final t1.a_2 component;
+    private final AppComponent component;
 
-    ErrorHandlerProvider(t1.a_2 component) {
+    ErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          this.component.d(),
+          this.component.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements Provider<z1.i_2> {
-    private final t1.a_2 component;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    ServiceProvider(t1.a_2 component) {
+    ServiceProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public z1.i_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          this.component.g(), "Cannot return null from a non-@Nullable component method");
+          this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final t1.a_2 component;
+    private final AppComponent component;
 
-    ApplicationProvider(t1.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          this.component.b(), "Cannot return null from a non-@Nullable component method");
+          this.component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final t1.a_2 component;
+    private final AppComponent component;
 
-    GsonProvider(t1.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          this.component.c(), "Cannot return null from a non-@Nullable component method");
+          this.component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -205,10 +209,10 @@ public final class AddAddressActivityComponent implements AddAddressInjector {
   private static final class Builder implements AddAddressInjector.Builder2 {
     private AddressView addAddressModule;
 
-    private t1.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
-    public Builder appComponent(t1.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -227,7 +231,7 @@ public final class AddAddressActivityComponent implements AddAddressInjector {
     public AddAddressInjector build() {
       if (appComponent == null) {
         throw new IllegalStateException(
-            t1.a_2.class.getCanonicalName()
+            AppComponent.class.getCanonicalName()
                 + " must be set");
       }
       if (addAddressModule == null) {

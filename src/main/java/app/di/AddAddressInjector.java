@@ -3,6 +3,7 @@ package app.di;
 import com.zalravik.merchant.mvp.ui.activity.AddAddressActivity;
 
 import app.contract.AddressView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 新增地址 Component
@@ -14,7 +15,7 @@ public interface AddAddressInjector {
      * Both setters must be called before build(), which otherwise throws IllegalStateException.
      */
     interface Builder2 {
-        Builder2 appComponent(t1.a_2 appComponent);
+        Builder2 appComponent(AppComponent appComponent);
 
         Builder2 addAddressModule(AddressView addressView);
 

@@ -18,6 +18,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.contract.AddAndChangeBankModel2;
 import app.contract.PlainView;
 import app.di4.AddAndChangeBankPresenterFactory;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Object graph for the add and change bank activity. The presenter is created once per instance
@@ -123,89 +127,89 @@ public final class AddAndChangeBankActivityComponent implements AddAndChangeBank
    * Every get() asks the component again, stores nothing, and throws NullPointerException if the
    * answer is null.
    */
-  private static class ConfigProvider implements Provider<z1.d_2> {
-    private final t1.a_2 component;
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
 
-    ConfigProvider(t1.a_2 component) {
+    ConfigProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public z1.d_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          this.component.f(),
+          this.component.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class SessionProvider implements Provider<w1.c_2> {
-    private final t1.a_2 component;
+  private static class SessionProvider implements Provider<AppManager> {
+    private final AppComponent component;
 
-    SessionProvider(t1.a_2 component) {
+    SessionProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public w1.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          this.component.e(), "Cannot return null from a non-@Nullable component method");
+          this.component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final t1.a_2 component;
+    private final AppComponent component;
 
-    ErrorHandlerProvider(t1.a_2 component) {
+    ErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          this.component.d(),
+          this.component.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements Provider<z1.i_2> {
-    private final t1.a_2 component;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    ServiceProvider(t1.a_2 component) {
+    ServiceProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public z1.i_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          this.component.g(), "Cannot return null from a non-@Nullable component method");
+          this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final t1.a_2 component;
+    private final AppComponent component;
 
-    ApplicationProvider(t1.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          this.component.b(), "Cannot return null from a non-@Nullable component method");
+          this.component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final t1.a_2 component;
+    private final AppComponent component;
 
-    GsonProvider(t1.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          this.component.c(), "Cannot return null from a non-@Nullable component method");
+          this.component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -216,7 +220,7 @@ public final class AddAndChangeBankActivityComponent implements AddAndChangeBank
   public static final class Builder2 {
     private app.di2.AddAndChangeBankModule bankModule;
 
-    private t1.a_2 appComponent;
+    private AppComponent appComponent;
 
     /**
      * Private so that instances only come from builder().
@@ -228,7 +232,7 @@ public final class AddAndChangeBankActivityComponent implements AddAndChangeBank
       return this;
     }
 
-    public Builder2 appComponent(t1.a_2 appComponent) {
+    public Builder2 appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -240,7 +244,7 @@ public final class AddAndChangeBankActivityComponent implements AddAndChangeBank
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            t1.a_2.class.getCanonicalName()
+            AppComponent.class.getCanonicalName()
                 + " must be set");
       }
       return new AddAndChangeBankActivityComponent(this);

@@ -16,6 +16,10 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.di3.BankNameListModelFactory;
 import app.di4.BankNameListPresenterFactory;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Component for BankNameListActivity. The model and presenter are each created at most once per
@@ -58,8 +62,8 @@ public final class BankNameListComponent2 implements BankNameListComponent {
         // Wraps the module given to the builder as is. build() has already ensured it is not null.
         this.moduleProvider = InstanceFactory.create(builder.module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.component);
-        // The names are crossed: dataProvider holds a SettingsProvider (component.e()) and
-        // settingsProvider holds a DataProvider (component.f()). They reach the presenter factory
+        // The names are crossed: dataProvider holds a SettingsProvider (component.appManager()) and
+        // settingsProvider holds a DataProvider (component.imageLoader()). They reach the presenter factory
         // in that order.
         this.dataProvider = new SettingsProvider(builder.component);
         this.settingsProvider = new DataProvider(builder.component);
@@ -95,14 +99,14 @@ public final class BankNameListComponent2 implements BankNameListComponent {
      * build() checks component before module, so when both are missing the message names t1.a_2.
      */
     private static final class Builder2 implements BankNameListComponent.Builder2 {
-        private t1.a_2 component;
+        private AppComponent component;
 
         private MerchantRangeView module;
 
         @Override
         public BankNameListComponent build() {
             if (component == null) {
-                throw new IllegalStateException(t1.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (module == null) {
                 throw new IllegalStateException(MerchantRangeView.class.getCanonicalName() + " must be set");
@@ -111,7 +115,7 @@ public final class BankNameListComponent2 implements BankNameListComponent {
         }
 
         @Override
-        public Builder2 appComponent(t1.a_2 component) {
+        public Builder2 appComponent(AppComponent component) {
             // A null argument fails here with NullPointerException rather than later in build().
             this.component = Preconditions.checkNotNull(component);
             return this;
@@ -125,94 +129,94 @@ public final class BankNameListComponent2 implements BankNameListComponent {
     }
 
     /**
-     * Calls component.g() on every get() with no caching. A null result throws
+     * Calls component.repositoryManager() on every get() with no caching. A null result throws
      * NullPointerException with the message below instead of being returned.
      */
-    private static class CacheProvider implements Provider<z1.i_2> {
-        private final t1.a_2 component;
+    private static class CacheProvider implements Provider<IRepositoryManager> {
+        private final AppComponent component;
 
-        CacheProvider(t1.a_2 component) {
+        CacheProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public z1.i_2 get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    component.g(),
+                    component.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Same pattern as CacheProvider, forwarding component.e().
+     * Same pattern as CacheProvider, forwarding component.appManager().
      */
-    private static class SettingsProvider implements Provider<w1.c_2> {
-        private final t1.a_2 component;
+    private static class SettingsProvider implements Provider<AppManager> {
+        private final AppComponent component;
 
-        SettingsProvider(t1.a_2 component) {
+        SettingsProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public w1.c_2 get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
-                    component.e(), "Cannot return null from a non-@Nullable component method");
+                    component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final t1.a_2 component;
+        private final AppComponent component;
 
-        RxErrorHandlerProvider(t1.a_2 component) {
+        RxErrorHandlerProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    component.d(), "Cannot return null from a non-@Nullable component method");
+                    component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final t1.a_2 component;
+        private final AppComponent component;
 
-        ApplicationProvider(t1.a_2 component) {
+        ApplicationProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    component.b(), "Cannot return null from a non-@Nullable component method");
+                    component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final t1.a_2 component;
+        private final AppComponent component;
 
-        GsonProvider(t1.a_2 component) {
+        GsonProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    component.c(), "Cannot return null from a non-@Nullable component method");
+                    component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class DataProvider implements Provider<z1.d_2> {
-        private final t1.a_2 component;
+    private static class DataProvider implements Provider<ImageLoader> {
+        private final AppComponent component;
 
-        DataProvider(t1.a_2 component) {
+        DataProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public z1.d_2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    component.f(), "Cannot return null from a non-@Nullable component method");
+                    component.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -15,10 +15,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.di3.BindMachineModelFactory;
-import module.BindMachineModelProviderFactory;
 import app.di2.BindMachineModule;
 import app.di2.BindMachineViewFactory;
-import presenter.BindMachinePresenterFactory;
+import app.di4.BindMachinePresenterFactory;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Component for BindMachineActivity. The model, BindMachineModel2, view and presenter are each
@@ -69,7 +72,7 @@ public final class BindMachineComponent implements BindMachineSubcomponent {
     // Uses builder.module together with the cached model. The view provider below reads the same
     // module instance.
     this.bindMachineModel2Provider =
-        DoubleCheck.provider(BindMachineModelProviderFactory.create(builder.module, modelProvider));
+        DoubleCheck.provider(app.di2.BindMachinePresenterFactory.create(builder.module, modelProvider));
     this.bindMachineViewProvider = DoubleCheck.provider(BindMachineViewFactory.create(builder.module));
     // Not cached; each get() calls the component again, but the presenter cache normally limits
     // this to one call.
@@ -101,89 +104,89 @@ public final class BindMachineComponent implements BindMachineSubcomponent {
   }
 
   /**
-   * Forwards component.g() on each get(). A null result becomes a NullPointerException carrying
+   * Forwards component.repositoryManager() on each get(). A null result becomes a NullPointerException carrying
    * the message below.
    */
-  private static class CacheProvider implements Provider<z1.i_2> {
-    private final t1.a_2 component;
+  private static class CacheProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    CacheProvider(t1.a_2 component) {
+    CacheProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public z1.i_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          component.g(), "Cannot return null from a non-@Nullable component method");
+          component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class SettingsProvider implements Provider<w1.c_2> {
-    private final t1.a_2 component;
+  private static class SettingsProvider implements Provider<AppManager> {
+    private final AppComponent component;
 
-    SettingsProvider(t1.a_2 component) {
+    SettingsProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public w1.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          component.e(), "Cannot return null from a non-@Nullable component method");
+          component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final t1.a_2 component;
+    private final AppComponent component;
 
-    RxErrorHandlerProvider(t1.a_2 component) {
+    RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          component.d(), "Cannot return null from a non-@Nullable component method");
+          component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final t1.a_2 component;
+    private final AppComponent component;
 
-    ApplicationProvider(t1.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          component.b(), "Cannot return null from a non-@Nullable component method");
+          component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final t1.a_2 component;
+    private final AppComponent component;
 
-    GsonProvider(t1.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataProvider implements Provider<z1.d_2> {
-    private final t1.a_2 component;
+  private static class DataProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
 
-    DataProvider(t1.a_2 component) {
+    DataProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public z1.d_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          component.f(), "Cannot return null from a non-@Nullable component method");
+          component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,19 +197,19 @@ public final class BindMachineComponent implements BindMachineSubcomponent {
   public static final class Builder2 {
     private BindMachineModule module;
 
-    private t1.a_2 component;
+    private AppComponent component;
 
     /**
      * Only builder() creates instances.
      */
     private Builder2() {}
 
-    public Builder2 component(t1.a_2 component) {
+    public Builder2 initialize(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
 
-    public Builder2 module(BindMachineModule module) {
+    public Builder2 bindMachineModule(BindMachineModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -216,7 +219,7 @@ public final class BindMachineComponent implements BindMachineSubcomponent {
         throw new IllegalStateException(BindMachineModule.class.getCanonicalName() + " must be set");
       }
       if (component == null) {
-        throw new IllegalStateException(t1.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new BindMachineComponent(this);
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.PlaceholderView;
 
 import com.zalravik.merchant.mvp.ui.activity.DYAddMerchantChoiceActivity;
@@ -14,7 +14,7 @@ public interface DYAddMerchantChoiceComponent {
   interface Builder2 {
     Builder2 appComponent(AppComponent appComponent);
 
-    Builder2 module(PlaceholderView module);
+    Builder2 view(PlaceholderView view);
 
     DYAddMerchantChoiceComponent build();
   }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.OcrView;
 
 import com.zalravik.merchant.mvp.ui.activity.DYAddMerchantActivity;
@@ -14,7 +14,7 @@ public interface DYAddMerchantComponent {
   interface Builder2 {
     Builder2 appComponent(AppComponent appComponent);
 
-    Builder2 module(OcrView module);
+    Builder2 activity(OcrView view);
 
     DYAddMerchantComponent build();
   }

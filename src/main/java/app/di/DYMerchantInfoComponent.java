@@ -1,6 +1,6 @@
 package app.di;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.EmptyInfoView;
 
 import com.zalravik.merchant.mvp.ui.activity.DYMerchantInfoActivity;
@@ -14,7 +14,7 @@ public interface DYMerchantInfoComponent {
   interface Builder2 {
     Builder2 appComponent(AppComponent appComponent);
 
-    Builder2 module(EmptyInfoView module);
+    Builder2 view(EmptyInfoView view);
 
     DYMerchantInfoComponent build();
   }

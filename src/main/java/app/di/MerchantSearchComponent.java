@@ -1,6 +1,6 @@
 package app.di;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.IdentityView;
 
 import com.zalravik.merchant.mvp.ui.activity.MerchantSearchActivity;

@@ -8,13 +8,13 @@ import com.zalravik.merchant.mvp.model.MerchantSearchModel;
 import com.zalravik.merchant.mvp.presenter.MerchantSearchPresenter;
 import com.zalravik.merchant.mvp.ui.activity.MerchantSearchActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.IdentityView;
-import app.data.ImageLoader2;
-import app.data.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 import app.di3.MerchantSearchModelFactory;
 import app.di4.MerchantSearchPresenterFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -129,7 +129,7 @@ public final class MerchantSearchComponentImpl implements MerchantSearchComponen
    * Not cached: each get() asks AppComponent again, and a null result throws NullPointerException
    * with this message.
    */
-  private static class RepositoryProvider implements Provider<RepositoryManager> {
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -137,7 +137,7 @@ public final class MerchantSearchComponentImpl implements MerchantSearchComponen
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -177,7 +177,7 @@ public final class MerchantSearchComponentImpl implements MerchantSearchComponen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class MerchantSearchComponentImpl implements MerchantSearchComponen
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader2> {
+  private static class ConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -202,7 +202,7 @@ public final class MerchantSearchComponentImpl implements MerchantSearchComponen
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -8,15 +8,15 @@ import com.zalravik.merchant.mvp.model.MineModel;
 import com.zalravik.merchant.mvp.presenter.MinePresenter;
 import com.zalravik.merchant.mvp.ui.fragment.MineFragment;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.ClearCacheModel;
 import app.contract.UserInfoView;
-import app.data.ImageLoader2;
-import app.data.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 import app.di2.MineModule;
 import app.di3.MineModelFactory;
 import app.di4.MinePresenterFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -110,13 +110,13 @@ public final class MineComponentImpl implements MineComponent {
       return new MineComponentImpl(this);
     }
 
-    public Builder2 module(MineModule module) {
+    public Builder2 mineModule(MineModule module) {
       // Null is rejected at once with NullPointerException. The last call wins.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder2 appComponent(AppComponent appComponent) {
+    public Builder2 initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -128,7 +128,7 @@ public final class MineComponentImpl implements MineComponent {
    * Not cached: each get() calls AppComponent again, and a null result throws
    * NullPointerException.
    */
-  private static class RepositoryProvider implements Provider<RepositoryManager> {
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -136,7 +136,7 @@ public final class MineComponentImpl implements MineComponent {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -176,7 +176,7 @@ public final class MineComponentImpl implements MineComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class MineComponentImpl implements MineComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader2> {
+  private static class ConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -201,7 +201,7 @@ public final class MineComponentImpl implements MineComponent {
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -8,13 +8,13 @@ import com.zalravik.merchant.mvp.model.MyAddressListModel;
 import com.zalravik.merchant.mvp.presenter.MyAddressListPresenter;
 import com.zalravik.merchant.mvp.ui.activity.MyAddressListActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.AddressListView;
-import app.data.ImageLoader2;
-import app.data.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 import app.di3.MyAddressListModelFactory;
 import app.di4.MyAddressListPresenterFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -125,7 +125,7 @@ public final class MyAddressListComponentImpl implements MyAddressListComponent 
   /**
    * Not cached: each get() asks AppComponent again, and a null result throws NullPointerException.
    */
-  private static class RepositoryProvider implements Provider<RepositoryManager> {
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -133,7 +133,7 @@ public final class MyAddressListComponentImpl implements MyAddressListComponent 
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -173,7 +173,7 @@ public final class MyAddressListComponentImpl implements MyAddressListComponent 
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -190,7 +190,7 @@ public final class MyAddressListComponentImpl implements MyAddressListComponent 
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader2> {
+  private static class ConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -198,7 +198,7 @@ public final class MyAddressListComponentImpl implements MyAddressListComponent 
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

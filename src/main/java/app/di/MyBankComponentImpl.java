@@ -8,16 +8,16 @@ import com.zalravik.merchant.mvp.model.MyBankModel;
 import com.zalravik.merchant.mvp.presenter.MyBankPresenter;
 import com.zalravik.merchant.mvp.ui.activity.MyBankActivity;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.BankRecordView;
 import app.contract.ProfileModel;
-import app.data.ImageLoader2;
-import app.data.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 import app.di2.MyBankModule;
 import app.di2.MyBankViewFactory;
 import app.di3.MyBankModelFactory;
 import app.di4.MyBankPresenterFactory;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -110,7 +110,7 @@ public final class MyBankComponentImpl implements MyBankComponent {
       return new MyBankComponentImpl(this);
     }
 
-    public Builder2 module(MyBankModule module) {
+    public Builder2 myBankModule(MyBankModule module) {
       // Null is rejected at once with NullPointerException. The last call wins.
       this.module = Preconditions.checkNotNull(module);
       return this;
@@ -128,7 +128,7 @@ public final class MyBankComponentImpl implements MyBankComponent {
    * Not cached: each get() calls AppComponent again, and a null result throws
    * NullPointerException.
    */
-  private static class RepositoryProvider implements Provider<RepositoryManager> {
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -136,7 +136,7 @@ public final class MyBankComponentImpl implements MyBankComponent {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -176,7 +176,7 @@ public final class MyBankComponentImpl implements MyBankComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class MyBankComponentImpl implements MyBankComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader2> {
+  private static class ConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -201,7 +201,7 @@ public final class MyBankComponentImpl implements MyBankComponent {
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

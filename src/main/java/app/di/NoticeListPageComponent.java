@@ -3,7 +3,12 @@ package app.di;
 import com.zalravik.merchant.mvp.ui.fragment.NoticeListPageFragment;
 
 import app.contract.NoticeListView;
+import com.jess.arms.di.component.AppComponent;
 
+/**
+ * Injects a NoticeListPageFragment. The builder's setters return Builder2, so calls chain before
+ * build().
+ */
 public interface NoticeListPageComponent {
     void inject(NoticeListPageFragment noticeListPageFragment);
 
@@ -14,7 +19,7 @@ public interface NoticeListPageComponent {
     interface Builder2 {
         NoticeListPageComponent.Builder2 module(NoticeListView noticeListPageModule);
 
-        NoticeListPageComponent.Builder2 component(t1.a_2 appComponent);
+        NoticeListPageComponent.Builder2 component(AppComponent appComponent);
 
         NoticeListPageComponent build();
     }

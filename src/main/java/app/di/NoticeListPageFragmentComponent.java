@@ -19,6 +19,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.contract.NoticeListView;
 import app.di3.NoticeListPageModelFactory;
 import app.di4.NoticeListPagePresenterFactory;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Object graph for the notice list page fragment. The presenter is set through the fragment base
@@ -87,7 +91,7 @@ public final class NoticeListPageFragmentComponent implements NoticeListPageComp
     this.noticeListPagePresenterProvider =
         DoubleCheck.provider(
             NoticeListPagePresenterFactory.create(
-                this.noticeListPageModelProvider,
+                (Provider) this.noticeListPageModelProvider,
                 this.noticeListPageRepositoryProvider,
                 this.errorHandlerProvider,
                 this.applicationProvider,
@@ -113,89 +117,89 @@ public final class NoticeListPageFragmentComponent implements NoticeListPageComp
    * Every get() asks the component again, with no caching, and throws NullPointerException on a
    * null answer.
    */
-  private static class ConfigProvider implements Provider<z1.d_2> {
-    private final t1.a_2 component;
+  private static class ConfigProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
 
-    ConfigProvider(t1.a_2 component) {
+    ConfigProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public z1.d_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          this.component.f(),
+          this.component.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class SessionProvider implements Provider<w1.c_2> {
-    private final t1.a_2 component;
+  private static class SessionProvider implements Provider<AppManager> {
+    private final AppComponent component;
 
-    SessionProvider(t1.a_2 component) {
+    SessionProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public w1.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          this.component.e(), "Cannot return null from a non-@Nullable component method");
+          this.component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final t1.a_2 component;
+    private final AppComponent component;
 
-    ErrorHandlerProvider(t1.a_2 component) {
+    ErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          this.component.d(),
+          this.component.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements Provider<z1.i_2> {
-    private final t1.a_2 component;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    ServiceProvider(t1.a_2 component) {
+    ServiceProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public z1.i_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          this.component.g(), "Cannot return null from a non-@Nullable component method");
+          this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final t1.a_2 component;
+    private final AppComponent component;
 
-    ApplicationProvider(t1.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          this.component.b(), "Cannot return null from a non-@Nullable component method");
+          this.component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final t1.a_2 component;
+    private final AppComponent component;
 
-    GsonProvider(t1.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          this.component.c(), "Cannot return null from a non-@Nullable component method");
+          this.component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -206,13 +210,13 @@ public final class NoticeListPageFragmentComponent implements NoticeListPageComp
   private static final class Builder2 implements NoticeListPageComponent.Builder2 {
     private NoticeListView noticeListPageModule;
 
-    private t1.a_2 component;
+    private AppComponent component;
 
     @Override
     public NoticeListPageComponent build() {
       if (component == null) {
         throw new IllegalStateException(
-            t1.a_2.class.getCanonicalName()
+            AppComponent.class.getCanonicalName()
                 + " must be set");
       }
       if (noticeListPageModule == null) {
@@ -226,7 +230,7 @@ public final class NoticeListPageFragmentComponent implements NoticeListPageComp
      * 设置 AppComponent 对象，用于 NoticeListPageComponent 获取 AppComponent 依赖中的一些方法
      */
     @Override
-    public Builder2 component(t1.a_2 component) {
+    public Builder2 component(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

@@ -19,6 +19,10 @@ import app.di2.RegisterApiFactory;
 import app.di2.RegisterFactory;
 import app.di2.RegisterModule;
 import app.di4.RegisterPresenterFactory;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Component for RegisterActivity. The model, RegisterModel2, PasswordView and presenter are each
@@ -101,89 +105,89 @@ public final class RegisterComponent implements RegisterSubcomponent {
   }
 
   /**
-   * Each get() calls component.g(). null is turned into a NullPointerException with the message
+   * Each get() calls component.repositoryManager(). null is turned into a NullPointerException with the message
    * below.
    */
-  private static class CacheProvider implements Provider<z1.i_2> {
-    private final t1.a_2 component;
+  private static class CacheProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    CacheProvider(t1.a_2 component) {
+    CacheProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public z1.i_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          component.g(), "Cannot return null from a non-@Nullable component method");
+          component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class SettingsProvider implements Provider<w1.c_2> {
-    private final t1.a_2 component;
+  private static class SettingsProvider implements Provider<AppManager> {
+    private final AppComponent component;
 
-    SettingsProvider(t1.a_2 component) {
+    SettingsProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public w1.c_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          component.e(), "Cannot return null from a non-@Nullable component method");
+          component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final t1.a_2 component;
+    private final AppComponent component;
 
-    RxErrorHandlerProvider(t1.a_2 component) {
+    RxErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          component.d(), "Cannot return null from a non-@Nullable component method");
+          component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final t1.a_2 component;
+    private final AppComponent component;
 
-    ApplicationProvider(t1.a_2 component) {
+    ApplicationProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          component.b(), "Cannot return null from a non-@Nullable component method");
+          component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final t1.a_2 component;
+    private final AppComponent component;
 
-    GsonProvider(t1.a_2 component) {
+    GsonProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DataProvider implements Provider<z1.d_2> {
-    private final t1.a_2 component;
+  private static class DataProvider implements Provider<ImageLoader> {
+    private final AppComponent component;
 
-    DataProvider(t1.a_2 component) {
+    DataProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public z1.d_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          component.f(), "Cannot return null from a non-@Nullable component method");
+          component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,14 +198,14 @@ public final class RegisterComponent implements RegisterSubcomponent {
   public static final class Builder2 {
     private RegisterModule module;
 
-    private t1.a_2 component;
+    private AppComponent component;
 
     /**
      * Private, so instances come only from builder().
      */
     private Builder2() {}
 
-    public Builder2 component(t1.a_2 component) {
+    public Builder2 component(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
@@ -216,7 +220,7 @@ public final class RegisterComponent implements RegisterSubcomponent {
         throw new IllegalStateException(RegisterModule.class.getCanonicalName() + " must be set");
       }
       if (component == null) {
-        throw new IllegalStateException(t1.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new RegisterComponent(this);
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import app.contract.HintView;
 import com.zalravik.merchant.mvp.ui.activity.SetPwdActivity;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface SetPwdComponent {
 

@@ -10,13 +10,13 @@ import com.zalravik.merchant.app.base.MyBaseActivity_MembersInjector;
 import com.zalravik.merchant.mvp.model.SetPwdModel;
 import com.zalravik.merchant.mvp.presenter.SetPwdPresenter;
 import com.zalravik.merchant.mvp.ui.activity.SetPwdActivity;
-import component.AppComponent;
-import manager.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import core.ImageLoader2;
-import core.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -39,7 +39,7 @@ public final class SetPwdComponentImpl implements SetPwdComponent {
      * Every get() calls AppComponent again and caches nothing, so callers always see whatever
      * AppComponent returns at that moment.
      */
-    private static class ImageLoaderProvider implements Provider<ImageLoader2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         ImageLoaderProvider(AppComponent appComponent1) {
@@ -47,7 +47,7 @@ public final class SetPwdComponentImpl implements SetPwdComponent {
         }
 
         @Override
-        public ImageLoader2 get() {
+        public ImageLoader get() {
             // A null from AppComponent fails here with NullPointerException instead of reaching
             // the model or presenter.
             return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
@@ -106,7 +106,7 @@ public final class SetPwdComponentImpl implements SetPwdComponent {
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent1) {
@@ -114,7 +114,7 @@ public final class SetPwdComponentImpl implements SetPwdComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -180,7 +180,7 @@ public final class SetPwdComponentImpl implements SetPwdComponent {
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         // The presenter gets the memoized model and the same applicationProvider instance the
         // model was built with.
-        this.presenterProvider = DoubleCheck.provider(SetPwdPresenterFactory.create(modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
+        this.presenterProvider = DoubleCheck.provider(SetPwdPresenterFactory.create(modelProvider::get, moduleProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
     }
 
     @Override

@@ -14,12 +14,12 @@ import com.zalravik.merchant.app.base.MyBaseActivity_MembersInjector;
 import com.zalravik.merchant.mvp.model.SettingModel;
 import com.zalravik.merchant.mvp.presenter.SettingPresenter;
 import com.zalravik.merchant.mvp.ui.activity.SettingActivity;
-import component.AppComponent;
-import manager.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import core.ImageLoader2;
-import core.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -42,7 +42,7 @@ public final class SettingComponentImpl implements SettingComponent {
     /**
      * Looks up AppComponent on each get() without keeping the result.
      */
-    private static class ImageLoaderProvider implements Provider<ImageLoader2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         ImageLoaderProvider(AppComponent appComponent1) {
@@ -50,7 +50,7 @@ public final class SettingComponentImpl implements SettingComponent {
         }
 
         @Override
-        public ImageLoader2 get() {
+        public ImageLoader get() {
             // A null from AppComponent becomes NullPointerException here rather than a later
             // failure in the presenter.
             return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
@@ -109,7 +109,7 @@ public final class SettingComponentImpl implements SettingComponent {
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent1) {
@@ -117,7 +117,7 @@ public final class SettingComponentImpl implements SettingComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

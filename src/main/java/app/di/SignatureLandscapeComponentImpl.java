@@ -14,12 +14,12 @@ import com.zalravik.merchant.app.base.MyBaseActivity_MembersInjector;
 import com.zalravik.merchant.mvp.model.SignatureLandscapeModel;
 import com.zalravik.merchant.mvp.presenter.SignatureLandscapePresenter;
 import com.zalravik.merchant.mvp.ui.activity.SignatureLandscapeActivity;
-import component.AppComponent;
-import manager.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import core.ImageLoader2;
-import core.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -43,7 +43,7 @@ public final class SignatureLandscapeComponentImpl implements SignatureLandscape
     /**
      * Each get() calls AppComponent afresh; nothing is retained here.
      */
-    private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent1) {
@@ -51,7 +51,7 @@ public final class SignatureLandscapeComponentImpl implements SignatureLandscape
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // If AppComponent yields null, NullPointerException is thrown here with this message.
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
@@ -110,7 +110,7 @@ public final class SignatureLandscapeComponentImpl implements SignatureLandscape
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<ImageLoader2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         ImageLoaderProvider(AppComponent appComponent1) {
@@ -118,7 +118,7 @@ public final class SignatureLandscapeComponentImpl implements SignatureLandscape
         }
 
         @Override
-        public ImageLoader2 get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -1,13 +1,13 @@
 package app.di2;
 
 import app.contract.UpdateInfoView;
-import inject.InstanceFactory;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the UpdateInfoView held by AboutModule, asking the module again on every get().
  */
-public final class AboutViewFactory implements InstanceFactory<UpdateInfoView> {
+public final class AboutViewFactory implements Factory<UpdateInfoView> {
   private final AboutModule module;
 
   public AboutViewFactory(AboutModule module) {
@@ -25,7 +25,7 @@ public final class AboutViewFactory implements InstanceFactory<UpdateInfoView> {
   public static UpdateInfoView provideNonNull(AboutModule module) {
     // The result is passed through NullChecks.checkNotNull, whose message marks null as not
     // allowed.
-    return NullChecks.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

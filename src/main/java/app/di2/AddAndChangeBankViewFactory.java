@@ -1,14 +1,14 @@
 package app.di2;
 
 import app.contract.PlainView;
-import inject.InstanceFactory;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PlainView held by AddAndChangeBankModule, asking the module again on every get()
  * rather than keeping it.
  */
-public final class AddAndChangeBankViewFactory implements InstanceFactory<PlainView> {
+public final class AddAndChangeBankViewFactory implements Factory<PlainView> {
   private final AddAndChangeBankModule module;
 
   public AddAndChangeBankViewFactory(AddAndChangeBankModule module) {
@@ -26,7 +26,7 @@ public final class AddAndChangeBankViewFactory implements InstanceFactory<PlainV
   public static PlainView provideNonNull(AddAndChangeBankModule module) {
     // The result is passed through NullChecks.checkNotNull, whose message marks null as not
     // allowed.
-    return NullChecks.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.di2;
 
 import app.contract.AppConfig;
-import app.inject.BindingFactory;
-import app.inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binding for AppConfig that asks the module for a value on every get(); nothing is kept here.
  */
-public final class AppConfigFactory implements BindingFactory<AppConfig> {
+public final class AppConfigFactory implements Factory<AppConfig> {
     private final AppModule module;
 
     public AppConfigFactory(AppModule module) {
@@ -24,7 +24,7 @@ public final class AppConfigFactory implements BindingFactory<AppConfig> {
 
     public static AppConfig provideValue(AppModule module) {
         // If the module returns null, this fails here instead of reaching callers.
-        return NullChecks.checkNotNull(module.getAppConfig(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getAppConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.di2;
 
 import app.contract.FeedbackListView;
-import inject.InstanceFactory;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the FeedbackListView that component.getModule() returns, asking again on every get().
  */
-public final class AppContextFactory implements InstanceFactory<FeedbackListView> {
+public final class AppContextFactory implements Factory<FeedbackListView> {
   private final FeedBackListModule component;
 
   public AppContextFactory(FeedBackListModule component) {
@@ -25,7 +25,7 @@ public final class AppContextFactory implements InstanceFactory<FeedbackListView
   public static FeedbackListView provideNonNull(FeedBackListModule component) {
     // The result is passed through NullChecks.checkNotNull, whose message marks null as not
     // allowed.
-    return NullChecks.checkNotNull(component.getModule(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(component.getModule(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

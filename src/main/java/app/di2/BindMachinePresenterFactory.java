@@ -2,32 +2,32 @@ package app.di2;
 
 import app.contract.BindMachineModel2;
 import com.zalravik.merchant.mvp.model.BindMachineModel;
-import inject.InstanceFactory;
-import inject.NullChecks;
-import provider.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BindMachineModel2 by handing a BindMachineModel from modelProvider to
  * module.bindModel.
  */
-public final class BindMachinePresenterFactory implements InstanceFactory<BindMachineModel2> {
+public final class BindMachinePresenterFactory implements Factory<BindMachineModel2> {
   private final BindMachineModule module;
 
-  private final InstanceProvider<BindMachineModel> modelProvider;
+  private final Provider<BindMachineModel> modelProvider;
 
   public BindMachinePresenterFactory(BindMachineModule module,
-                                     InstanceProvider<BindMachineModel> modelProvider) {
+                                     Provider<BindMachineModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static BindMachinePresenterFactory create(BindMachineModule module,
-                                                   InstanceProvider<BindMachineModel> modelProvider) {
+                                                   Provider<BindMachineModel> modelProvider) {
     return new BindMachinePresenterFactory(module, modelProvider);
   }
 
   public static BindMachineModel2 provideInstance(BindMachineModule module,
-                                                  InstanceProvider<BindMachineModel> modelProvider) {
+                                                  Provider<BindMachineModel> modelProvider) {
     // modelProvider is asked for a model on every call; nothing here caches the result, so each
     // get() repeats the lookup.
     return provideNonNull(module, modelProvider.get());
@@ -37,7 +37,7 @@ public final class BindMachinePresenterFactory implements InstanceFactory<BindMa
                                                  BindMachineModel model) {
     // The bound result is passed through NullChecks.checkNotNull, whose message marks null as not
     // allowed.
-    return NullChecks.checkNotNull(module.bindModel(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.bindModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 
 

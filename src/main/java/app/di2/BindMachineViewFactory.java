@@ -1,14 +1,14 @@
 package app.di2;
 
 import app.contract.BindMachineView;
-import inject.InstanceFactory;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the BindMachineView that module.getView() returns, asking the module again on every
  * get().
  */
-public final class BindMachineViewFactory implements InstanceFactory<BindMachineView> {
+public final class BindMachineViewFactory implements Factory<BindMachineView> {
   private final BindMachineModule module;
 
   public BindMachineViewFactory(BindMachineModule module) {
@@ -26,7 +26,7 @@ public final class BindMachineViewFactory implements InstanceFactory<BindMachine
   public static BindMachineView provideNonNull(BindMachineModule module) {
     // The result is passed through NullChecks.checkNotNull, whose message marks null as not
     // allowed.
-    return NullChecks.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,14 +1,14 @@
 package app.di2;
 
 import app.contract.FeedbackTypeView;
-import inject.InstanceFactory;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the FeedbackTypeView that FeedBackModule keeps in its field named model, asking again
  * on every get().
  */
-public final class FeedBackViewFactory implements InstanceFactory<FeedbackTypeView> {
+public final class FeedBackViewFactory implements Factory<FeedbackTypeView> {
   private final FeedBackModule module;
 
   public FeedBackViewFactory(FeedBackModule module) {
@@ -26,7 +26,7 @@ public final class FeedBackViewFactory implements InstanceFactory<FeedbackTypeVi
   public static FeedbackTypeView provideNonNull(FeedBackModule module) {
     // The result is passed through NullChecks.checkNotNull, whose message marks null as not
     // allowed.
-    return NullChecks.checkNotNull(module.getModel(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.di2;
 
 import app.contract.LogoutView;
-import inject.InstanceFactory;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the LogoutView held by ForgetPwdModule, asking the module again on every get().
  */
-public final class ForgetPwdViewFactory implements InstanceFactory<LogoutView> {
+public final class ForgetPwdViewFactory implements Factory<LogoutView> {
   private final ForgetPwdModule module;
 
   public ForgetPwdViewFactory(ForgetPwdModule module) {
@@ -25,7 +25,7 @@ public final class ForgetPwdViewFactory implements InstanceFactory<LogoutView> {
   public static LogoutView provideNonNull(ForgetPwdModule module) {
     // The result is passed through NullChecks.checkNotNull, whose message marks null as not
     // allowed.
-    return NullChecks.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.di2;
 
 import app.contract.HomeView;
-import inject.InstanceFactory;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the HomeView held by HomeModule, asking the module again on every get().
  */
-public final class HomeViewFactory implements InstanceFactory<HomeView> {
+public final class HomeViewFactory implements Factory<HomeView> {
   private final HomeModule module;
 
   public HomeViewFactory(HomeModule module) {
@@ -25,7 +25,7 @@ public final class HomeViewFactory implements InstanceFactory<HomeView> {
   public static HomeView provideNonNull(HomeModule module) {
     // The result is passed through NullChecks.checkNotNull, whose message marks null as not
     // allowed.
-    return NullChecks.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.di2;
 
 import app.contract.UserInfoView;
-import inject.InstanceFactory;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the UserInfoView that module.getModule() returns, asking again on every get().
  */
-public final class MineViewFactory implements InstanceFactory<UserInfoView> {
+public final class MineViewFactory implements Factory<UserInfoView> {
   private final MineModule module;
 
   public MineViewFactory(MineModule module) {
@@ -25,7 +25,7 @@ public final class MineViewFactory implements InstanceFactory<UserInfoView> {
   public static UserInfoView provideNonNull(MineModule module) {
     // The result is passed through NullChecks.checkNotNull, whose message marks null as not
     // allowed.
-    return NullChecks.checkNotNull(module.getModule(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getModule(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

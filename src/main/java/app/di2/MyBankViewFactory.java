@@ -1,13 +1,13 @@
 package app.di2;
 
 import app.contract.BankRecordView;
-import inject.InstanceFactory;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the BankRecordView held by MyBankModule, asking the module again on every get().
  */
-public final class MyBankViewFactory implements InstanceFactory<BankRecordView> {
+public final class MyBankViewFactory implements Factory<BankRecordView> {
   private final MyBankModule module;
 
   public MyBankViewFactory(MyBankModule module) {
@@ -25,7 +25,7 @@ public final class MyBankViewFactory implements InstanceFactory<BankRecordView> 
   public static BankRecordView provideNonNull(MyBankModule module) {
     // The result is passed through NullChecks.checkNotNull, whose message marks null as not
     // allowed.
-    return NullChecks.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

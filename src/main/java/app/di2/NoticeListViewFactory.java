@@ -1,14 +1,14 @@
 package app.di2;
 
 import app.contract.NoticeView;
-import inject.InstanceFactory;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the NoticeView that NoticeListModule keeps in its field named model, asking again on
  * every get().
  */
-public final class NoticeListViewFactory implements InstanceFactory<NoticeView> {
+public final class NoticeListViewFactory implements Factory<NoticeView> {
   private final NoticeListModule module;
 
   public NoticeListViewFactory(NoticeListModule module) {
@@ -26,7 +26,7 @@ public final class NoticeListViewFactory implements InstanceFactory<NoticeView> 
   public static NoticeView provideNonNull(NoticeListModule module) {
     // The result is passed through NullChecks.checkNotNull, whose message marks null as not
     // allowed.
-    return NullChecks.checkNotNull(module.getModel(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -2,33 +2,33 @@ package app.di2;
 
 import app.contract.PurchaseOrderImageContract;
 import com.zalravik.merchant.mvp.model.PurchaseOrderImageModel;
-import inject.InstanceFactory;
-import inject.NullChecks;
-import provider.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a PurchaseOrderImageContract by handing a PurchaseOrderImageModel from modelProvider to
  * the bindModel of a PurchaseOrderImageModel2.
  */
 public final class PurchaseOrderImagePresenterFactory implements
-    InstanceFactory<PurchaseOrderImageContract> {
+    Factory<PurchaseOrderImageContract> {
   private final PurchaseOrderImageModel2 module;
 
-  private final InstanceProvider<PurchaseOrderImageModel> modelProvider;
+  private final Provider<PurchaseOrderImageModel> modelProvider;
 
   public PurchaseOrderImagePresenterFactory(PurchaseOrderImageModel2 module,
-      InstanceProvider<PurchaseOrderImageModel> modelProvider) {
+      Provider<PurchaseOrderImageModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static PurchaseOrderImagePresenterFactory create(PurchaseOrderImageModel2 module,
-      InstanceProvider<PurchaseOrderImageModel> modelProvider) {
+      Provider<PurchaseOrderImageModel> modelProvider) {
     return new PurchaseOrderImagePresenterFactory(module, modelProvider);
   }
 
   public static PurchaseOrderImageContract provideInstance(PurchaseOrderImageModel2 module,
-      InstanceProvider<PurchaseOrderImageModel> modelProvider) {
+      Provider<PurchaseOrderImageModel> modelProvider) {
     // modelProvider is asked for a model on every call; nothing here caches the result.
     return provideNonNull(module, modelProvider.get());
   }
@@ -37,7 +37,7 @@ public final class PurchaseOrderImagePresenterFactory implements
       PurchaseOrderImageModel model) {
     // The bound result is passed through NullChecks.checkNotNull, whose message marks null as not
     // allowed.
-    return NullChecks.checkNotNull(module.bindModel(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.bindModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,14 +1,14 @@
 package app.di2;
 
 import app.contract.PurchaseOrderImageView;
-import inject.InstanceFactory;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PurchaseOrderImageView that getView() of a PurchaseOrderImageModel2 returns, asking
  * again on every get().
  */
-public final class PurchaseOrderImageViewFactory implements InstanceFactory<PurchaseOrderImageView> {
+public final class PurchaseOrderImageViewFactory implements Factory<PurchaseOrderImageView> {
   private final PurchaseOrderImageModel2 module;
 
   public PurchaseOrderImageViewFactory(PurchaseOrderImageModel2 module) {
@@ -26,7 +26,7 @@ public final class PurchaseOrderImageViewFactory implements InstanceFactory<Purc
   public static PurchaseOrderImageView provideNonNull(PurchaseOrderImageModel2 module) {
     // The result is passed through NullChecks.checkNotNull, whose message marks null as not
     // allowed.
-    return NullChecks.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

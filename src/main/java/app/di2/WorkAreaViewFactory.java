@@ -1,13 +1,13 @@
 package app.di2;
 
 import app.contract.WorkAreaView;
-import inject.InstanceFactory;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the WorkAreaView that module.getView() returns, asking the module again on every get().
  */
-public final class WorkAreaViewFactory implements InstanceFactory<WorkAreaView> {
+public final class WorkAreaViewFactory implements Factory<WorkAreaView> {
   private final WorkAreaModule module;
 
   public WorkAreaViewFactory(WorkAreaModule module) {
@@ -25,7 +25,7 @@ public final class WorkAreaViewFactory implements InstanceFactory<WorkAreaView> 
   public static WorkAreaView provideNonNull(WorkAreaModule module) {
     // The result is passed through NullChecks.checkNotNull, whose message marks null as not
     // allowed.
-    return NullChecks.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.zalravik.merchant.mvp.model.MerchantAuditingModel;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class MerchantAuditingModelMembersInjector implements MembersInjector<MerchantAuditingModel> {
   /**
@@ -19,4 +19,10 @@ public final class MerchantAuditingModelMembersInjector implements MembersInject
     instance.application = application;
   }
 
+  /**
+   * Holds no providers: the component sets the fields through the static methods above.
+   */
+  @Override
+  public void injectMembers(MerchantAuditingModel instance) {
+  }
 }

@@ -10,11 +10,11 @@ import app.contract.AddressView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -33,14 +33,14 @@ public final class AddAddressPresenterFactory implements Factory<AddAddressPrese
 
   private final Provider<AppManager> configProvider;
 
-  private final Provider<ImageLoader2> serviceProvider;
+  private final Provider<ImageLoader> serviceProvider;
 
   public AddAddressPresenterFactory(Provider<TradeModel> modelProvider,
       Provider<AddressView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     // Stores the providers without resolving any of them.
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -55,7 +55,7 @@ public final class AddAddressPresenterFactory implements Factory<AddAddressPrese
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     return new AddAddressPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
@@ -67,7 +67,7 @@ public final class AddAddressPresenterFactory implements Factory<AddAddressPrese
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     // The error handler, application, app manager and image loader are still unset when the
     // constructor runs.
     AddAddressPresenter instance = new AddAddressPresenter(modelProvider.get(), repositoryProvider.get());

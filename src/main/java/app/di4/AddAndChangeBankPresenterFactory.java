@@ -10,11 +10,11 @@ import app.contract.PlainView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -33,14 +33,14 @@ public final class AddAndChangeBankPresenterFactory implements Factory<AddAndCha
 
   private final Provider<AppManager> configProvider;
 
-  private final Provider<ImageLoader2> serviceProvider;
+  private final Provider<ImageLoader> serviceProvider;
 
   public AddAndChangeBankPresenterFactory(Provider<AddAndChangeBankModel2> modelProvider,
       Provider<PlainView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     // Keeps the providers only. Nothing is resolved until get().
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -55,7 +55,7 @@ public final class AddAndChangeBankPresenterFactory implements Factory<AddAndCha
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     return new AddAndChangeBankPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
@@ -67,7 +67,7 @@ public final class AddAndChangeBankPresenterFactory implements Factory<AddAndCha
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     // The error handler, application, app manager and image loader are still unset while the
     // constructor runs, so it must not use them.
     AddAndChangeBankPresenter instance = new AddAndChangeBankPresenter(modelProvider.get(), repositoryProvider.get());

@@ -10,13 +10,13 @@ import app.contract.MerchantRangeView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Factory for BankNameListPresenter with no internal caching. Each get() returns a separate
@@ -33,7 +33,7 @@ public final class BankNameListPresenterFactory implements Factory<BankNameListP
 
   private final Provider<AppManager> thirdProvider;
 
-  private final Provider<ImageLoader2> fourthProvider;
+  private final Provider<ImageLoader> fourthProvider;
 
   /**
    * Nothing is resolved at construction time; the providers are only kept for later.
@@ -44,7 +44,7 @@ public final class BankNameListPresenterFactory implements Factory<BankNameListP
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,7 +62,7 @@ public final class BankNameListPresenterFactory implements Factory<BankNameListP
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     return new BankNameListPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, thirdProvider, fourthProvider);
   }
 
@@ -76,7 +76,7 @@ public final class BankNameListPresenterFactory implements Factory<BankNameListP
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     BankNameListPresenter instance = new BankNameListPresenter(firstProvider.get(), secondProvider.get());
     // Field setters follow the constructor call, so the four injected fields are unset until this
     // point.

@@ -9,13 +9,13 @@ import app.contract.BindMachineView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Produces a new BindMachinePresenter for every get() call. The bind-machine model and view are
@@ -33,7 +33,7 @@ public final class BindMachinePresenterFactory implements Factory<BindMachinePre
 
   private final Provider<AppManager> thirdProvider;
 
-  private final Provider<ImageLoader2> fourthProvider;
+  private final Provider<ImageLoader> fourthProvider;
 
   /**
    * Only stores the providers; dependency lookup happens later in newInstance.
@@ -44,7 +44,7 @@ public final class BindMachinePresenterFactory implements Factory<BindMachinePre
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,7 +59,7 @@ public final class BindMachinePresenterFactory implements Factory<BindMachinePre
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     return new BindMachinePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, thirdProvider, fourthProvider);
   }
 
@@ -72,7 +72,7 @@ public final class BindMachinePresenterFactory implements Factory<BindMachinePre
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     BindMachinePresenter instance = new BindMachinePresenter(firstProvider.get(), secondProvider.get());
     // These four setters run after the constructor returns, so the presenter cannot use the
     // injected values while it is being constructed.

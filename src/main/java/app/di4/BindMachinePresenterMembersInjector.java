@@ -6,19 +6,19 @@ import com.zalravik.merchant.mvp.presenter.BindMachinePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Static setters that write injected values straight into presenter fields. The presenter is in
  * another package, so those fields must be public. Each call replaces the previous value.
  */
 public final class BindMachinePresenterMembersInjector implements MembersInjector<BindMachinePresenter> {
-  public static void injectDataProvider(BindMachinePresenter instance, ImageLoader2 dataProvider) {
-    instance.appManager = dataProvider;
+  public static void injectDataProvider(BindMachinePresenter instance, ImageLoader dataProvider) {
+    instance.imageLoader = dataProvider;
   }
 
   public static void injectApplication(BindMachinePresenter instance, Application application) {
@@ -27,10 +27,17 @@ public final class BindMachinePresenterMembersInjector implements MembersInjecto
 
   public static void injectErrorHandler(BindMachinePresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectAppManager(BindMachinePresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
+  }
+
+  /**
+   * Holds no providers: the component sets the fields through the static methods above.
+   */
+  @Override
+  public void injectMembers(BindMachinePresenter instance) {
   }
 }

@@ -10,42 +10,42 @@ import com.zalravik.merchant.mvp.presenter.ChangePhonePresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import w1.c_2;
+import com.jess.arms.integration.AppManager;
 
-import y3.b_2;
+import dagger.internal.Factory;
 
-import z1.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import z3.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ChangePhonePresenter. The VerifyModel and ExitView go to the constructor, and the other
  * four values are set as fields through ChangePhonePresenterMembersInjector.
  */
-public final class ChangePhonePresenterFactory implements b_2<ChangePhonePresenter> {
-  private final a_2<VerifyModel> modelProvider;
+public final class ChangePhonePresenterFactory implements Factory<ChangePhonePresenter> {
+  private final Provider<VerifyModel> modelProvider;
 
-  private final a_2<ExitView> repositoryProvider;
+  private final Provider<ExitView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Keeps the six references as passed. Nothing is fetched here, so values come in fresh on each
    * build.
    */
   public ChangePhonePresenterFactory(
-      a_2<VerifyModel> modelProvider,
-      a_2<ExitView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+      Provider<VerifyModel> modelProvider,
+      Provider<ExitView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,22 +62,22 @@ public final class ChangePhonePresenterFactory implements b_2<ChangePhonePresent
   }
 
   public static ChangePhonePresenterFactory create(
-      a_2<VerifyModel> modelProvider,
-      a_2<ExitView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+      Provider<VerifyModel> modelProvider,
+      Provider<ExitView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new ChangePhonePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static ChangePhonePresenter newInstance(
-        a_2<VerifyModel> modelProvider,
-        a_2<ExitView> repositoryProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<c_2> appManagerProvider,
-        a_2<d_2> imageLoaderProvider) {
+        Provider<VerifyModel> modelProvider,
+        Provider<ExitView> repositoryProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<AppManager> appManagerProvider,
+        Provider<ImageLoader> imageLoaderProvider) {
     // The constructor finishes before any of the four fields is written, so it must not depend on
     // them. Every get() runs once per build, and an exception from one aborts it with no result.
     ChangePhonePresenter instance = new ChangePhonePresenter(modelProvider.get(), repositoryProvider.get());

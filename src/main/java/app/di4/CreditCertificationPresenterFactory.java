@@ -10,11 +10,11 @@ import app.contract.CertificationView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -33,14 +33,14 @@ public final class CreditCertificationPresenterFactory implements Factory<Credit
 
   private final Provider<AppManager> configProvider;
 
-  private final Provider<ImageLoader2> serviceProvider;
+  private final Provider<ImageLoader> serviceProvider;
 
   public CreditCertificationPresenterFactory(Provider<ShopModel> modelProvider,
       Provider<CertificationView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     // Stores the providers only. Nothing is resolved until get().
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -55,7 +55,7 @@ public final class CreditCertificationPresenterFactory implements Factory<Credit
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     return new CreditCertificationPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
@@ -67,7 +67,7 @@ public final class CreditCertificationPresenterFactory implements Factory<Credit
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     // At this point only the model and view are set. The constructor must not use the members
     // injected below.
     CreditCertificationPresenter instance = new CreditCertificationPresenter(modelProvider.get(), repositoryProvider.get());

@@ -11,11 +11,11 @@ import app.contract.PlaceholderView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -34,14 +34,14 @@ public final class DYAddMerchantChoicePresenterFactory implements Factory<DYAddM
 
   private final Provider<AppManager> configProvider;
 
-  private final Provider<ImageLoader2> serviceProvider;
+  private final Provider<ImageLoader> serviceProvider;
 
   public DYAddMerchantChoicePresenterFactory(Provider<BaseApiModel> modelProvider,
       Provider<PlaceholderView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     // Keeps the providers and resolves none of them here.
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -56,7 +56,7 @@ public final class DYAddMerchantChoicePresenterFactory implements Factory<DYAddM
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     return new DYAddMerchantChoicePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
@@ -68,7 +68,7 @@ public final class DYAddMerchantChoicePresenterFactory implements Factory<DYAddM
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     // The constructor sees only the model and view. The four members below are still unset while
     // it runs.
     DYAddMerchantChoicePresenter instance = new DYAddMerchantChoicePresenter(modelProvider.get(), repositoryProvider.get());

@@ -10,13 +10,13 @@ import app.contract.OcrView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds DYAddMerchantPresenter instances from an apply model and an OCR view plus four shared
@@ -33,7 +33,7 @@ public final class DYAddMerchantPresenterFactory implements Factory<DYAddMerchan
 
   private final Provider<AppManager> thirdProvider;
 
-  private final Provider<ImageLoader2> fourthProvider;
+  private final Provider<ImageLoader> fourthProvider;
 
   /**
    * Providers are retained as passed and not queried here.
@@ -44,7 +44,7 @@ public final class DYAddMerchantPresenterFactory implements Factory<DYAddMerchan
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,7 +62,7 @@ public final class DYAddMerchantPresenterFactory implements Factory<DYAddMerchan
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     return new DYAddMerchantPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, thirdProvider, fourthProvider);
   }
 
@@ -76,7 +76,7 @@ public final class DYAddMerchantPresenterFactory implements Factory<DYAddMerchan
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     DYAddMerchantPresenter instance = new DYAddMerchantPresenter(firstProvider.get(), secondProvider.get());
     // The presenter already exists at this point. Its error handler, application, app manager and
     // image loader fields are filled only by these calls.

@@ -10,13 +10,13 @@ import app.contract.EmptyListModel;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Factory for DYMerchantInfoPresenter. It caches nothing, so every get() builds a new presenter
@@ -33,7 +33,7 @@ public final class DYMerchantInfoPresenterFactory implements Factory<DYMerchantI
 
   private final Provider<AppManager> thirdProvider;
 
-  private final Provider<ImageLoader2> fourthProvider;
+  private final Provider<ImageLoader> fourthProvider;
 
   /**
    * Assigning the providers is the only work done here; none is called yet.
@@ -44,7 +44,7 @@ public final class DYMerchantInfoPresenterFactory implements Factory<DYMerchantI
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,7 +62,7 @@ public final class DYMerchantInfoPresenterFactory implements Factory<DYMerchantI
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     return new DYMerchantInfoPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, thirdProvider, fourthProvider);
   }
 
@@ -76,7 +76,7 @@ public final class DYMerchantInfoPresenterFactory implements Factory<DYMerchantI
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     DYMerchantInfoPresenter instance = new DYMerchantInfoPresenter(firstProvider.get(), secondProvider.get());
     // Until these calls run, the presenter's injected fields are unset.
     DYMerchantInfoPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

@@ -9,13 +9,13 @@ import app.contract.DataHomeTradeDetailView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Creates DataHomeTradeDetailPresenter objects. No instance is cached, so each get() returns a new
@@ -32,7 +32,7 @@ public final class DataHomeTradeDetailPresenterFactory implements Factory<DataHo
 
   private final Provider<AppManager> thirdProvider;
 
-  private final Provider<ImageLoader2> fourthProvider;
+  private final Provider<ImageLoader> fourthProvider;
 
   /**
    * Keeps the providers for later use; no dependency is resolved while the factory is built.
@@ -43,7 +43,7 @@ public final class DataHomeTradeDetailPresenterFactory implements Factory<DataHo
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,7 +61,7 @@ public final class DataHomeTradeDetailPresenterFactory implements Factory<DataHo
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     return new DataHomeTradeDetailPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, thirdProvider, fourthProvider);
   }
 
@@ -74,7 +74,7 @@ public final class DataHomeTradeDetailPresenterFactory implements Factory<DataHo
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     DataHomeTradeDetailPresenter instance = new DataHomeTradeDetailPresenter(firstProvider.get(), secondProvider.get());
     // The trade-detail model and view reach the constructor. These four values are set only after
     // it returns, so the constructor cannot use them.

@@ -6,19 +6,19 @@ import com.zalravik.merchant.mvp.presenter.DataHomeTradeDetailPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import w1.c_2;
+import com.jess.arms.integration.AppManager;
 
-import x3.b_2;
+import dagger.MembersInjector;
 
-import z1.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Static setters only. Each writes one field directly with no null check, so a null argument
  * overwrites the field. The fields must stay public because the presenter lives in another
  * package.
  */
-public final class DataHomeTradeDetailPresenter_MembersInjector implements b_2<DataHomeTradeDetailPresenter> {
-  public static void injectImageLoader(DataHomeTradeDetailPresenter instance, d_2 imageLoader) {
+public final class DataHomeTradeDetailPresenter_MembersInjector implements MembersInjector<DataHomeTradeDetailPresenter> {
+  public static void injectImageLoader(DataHomeTradeDetailPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -27,10 +27,17 @@ public final class DataHomeTradeDetailPresenter_MembersInjector implements b_2<D
   }
 
   public static void injectErrorHandler(DataHomeTradeDetailPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(DataHomeTradeDetailPresenter instance, c_2 appManager) {
+  public static void injectAppManager(DataHomeTradeDetailPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
+  }
+
+  /**
+   * Holds no providers: the component sets the fields through the static methods above.
+   */
+  @Override
+  public void injectMembers(DataHomeTradeDetailPresenter instance) {
   }
 }

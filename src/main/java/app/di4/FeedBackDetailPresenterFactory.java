@@ -10,42 +10,42 @@ import com.zalravik.merchant.mvp.presenter.FeedBackDetailPresenterMembersInjecto
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import w1.c_2;
+import com.jess.arms.integration.AppManager;
 
-import y3.b_2;
+import dagger.internal.Factory;
 
-import z1.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import z3.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a FeedBackDetailPresenter. The CommonModel and CommonView go to the constructor, and the
  * other four values go into fields through FeedBackDetailPresenterMembersInjector.
  */
-public final class FeedBackDetailPresenterFactory implements b_2<FeedBackDetailPresenter> {
-  private final a_2<CommonModel> modelProvider;
+public final class FeedBackDetailPresenterFactory implements Factory<FeedBackDetailPresenter> {
+  private final Provider<CommonModel> modelProvider;
 
-  private final a_2<CommonView> repositoryProvider;
+  private final Provider<CommonView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Stores the references unchanged. No value is resolved at this point, so construction never
    * calls get().
    */
   public FeedBackDetailPresenterFactory(
-      a_2<CommonModel> modelProvider,
-      a_2<CommonView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+      Provider<CommonModel> modelProvider,
+      Provider<CommonView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,22 +61,22 @@ public final class FeedBackDetailPresenterFactory implements b_2<FeedBackDetailP
   }
 
   public static FeedBackDetailPresenterFactory create(
-      a_2<CommonModel> modelProvider,
-      a_2<CommonView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+      Provider<CommonModel> modelProvider,
+      Provider<CommonView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new FeedBackDetailPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static FeedBackDetailPresenter newInstance(
-        a_2<CommonModel> modelProvider,
-        a_2<CommonView> repositoryProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<c_2> appManagerProvider,
-        a_2<d_2> imageLoaderProvider) {
+        Provider<CommonModel> modelProvider,
+        Provider<CommonView> repositoryProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<AppManager> appManagerProvider,
+        Provider<ImageLoader> imageLoaderProvider) {
     // The constructor runs before any field write, so it cannot use the error handler,
     // application, app manager or image loader. Each get() runs once per build, and an exception
     // from any of them means no presenter is returned.

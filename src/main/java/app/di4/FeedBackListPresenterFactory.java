@@ -10,13 +10,13 @@ import app.contract.StatisticsModel;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new FeedBackListPresenter on every get() call; no instance is cached here.
@@ -27,14 +27,14 @@ public final class FeedBackListPresenterFactory implements Factory<FeedBackListP
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
   private final Provider<AppManager> commonService;
-  private final Provider<ImageLoader2> serviceHelper;
+  private final Provider<ImageLoader> serviceHelper;
 
   public FeedBackListPresenterFactory(Provider<StatisticsModel> firstDependency,
       Provider<FeedbackListView> secondDependency,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<AppManager> commonService,
-      Provider<ImageLoader2> serviceHelper) {
+      Provider<ImageLoader> serviceHelper) {
     this.firstDependency = firstDependency;
     this.secondDependency = secondDependency;
     this.errorHandler = errorHandler;
@@ -52,7 +52,7 @@ public final class FeedBackListPresenterFactory implements Factory<FeedBackListP
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<AppManager> commonService,
-      Provider<ImageLoader2> serviceHelper) {
+      Provider<ImageLoader> serviceHelper) {
     return new FeedBackListPresenterFactory(firstDependency, secondDependency, errorHandler, application, commonService, serviceHelper);
   }
 
@@ -66,7 +66,7 @@ public final class FeedBackListPresenterFactory implements Factory<FeedBackListP
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<AppManager> commonService,
-      Provider<ImageLoader2> serviceHelper) {
+      Provider<ImageLoader> serviceHelper) {
     FeedBackListPresenter result =
         new FeedBackListPresenter(
             firstDependency.get(),

@@ -10,13 +10,13 @@ import app.contract.LogoutView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds a ForgetPwdPresenter from six providers. Nothing is cached: every get() yields a fresh
@@ -34,7 +34,7 @@ public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresent
 
   private final Provider<AppManager> thirdProvider;
 
-  private final Provider<ImageLoader2> fourthProvider;
+  private final Provider<ImageLoader> fourthProvider;
 
   /**
    * Only stores the providers; none is queried until a presenter is requested.
@@ -45,7 +45,7 @@ public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresent
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,7 +60,7 @@ public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresent
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     return new ForgetPwdPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, thirdProvider, fourthProvider);
   }
 
@@ -74,7 +74,7 @@ public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresent
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     ForgetPwdPresenter instance = new ForgetPwdPresenter(firstProvider.get(), secondProvider.get());
     // Field injection runs after the constructor, so these four values are still unset while the
     // ForgetPwdPresenter constructor executes.

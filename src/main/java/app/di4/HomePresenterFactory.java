@@ -10,42 +10,42 @@ import com.zalravik.merchant.mvp.presenter.HomePresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import w1.c_2;
+import com.jess.arms.integration.AppManager;
 
-import y3.b_2;
+import dagger.internal.Factory;
 
-import z1.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import z3.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a HomePresenter from six sources. Both get() and newInstance wire it the same way, so a
  * change to the wiring belongs in newInstance only.
  */
-public final class HomePresenterFactory implements b_2<HomePresenter> {
-  private final a_2<HomeModel2> modelProvider;
+public final class HomePresenterFactory implements Factory<HomePresenter> {
+  private final Provider<HomeModel2> modelProvider;
 
-  private final a_2<HomeView> repositoryProvider;
+  private final Provider<HomeView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Only stores the references. Nothing is resolved here, so each value is fetched again on every
    * get().
    */
   public HomePresenterFactory(
-      a_2<HomeModel2> modelProvider,
-      a_2<HomeView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+      Provider<HomeModel2> modelProvider,
+      Provider<HomeView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,22 +62,22 @@ public final class HomePresenterFactory implements b_2<HomePresenter> {
   }
 
   public static HomePresenterFactory create(
-      a_2<HomeModel2> modelProvider,
-      a_2<HomeView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+      Provider<HomeModel2> modelProvider,
+      Provider<HomeView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new HomePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static HomePresenter newInstance(
-        a_2<HomeModel2> modelProvider,
-        a_2<HomeView> repositoryProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<c_2> appManagerProvider,
-        a_2<d_2> imageLoaderProvider) {
+        Provider<HomeModel2> modelProvider,
+        Provider<HomeView> repositoryProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<AppManager> appManagerProvider,
+        Provider<ImageLoader> imageLoaderProvider) {
     // The four fields below are set only after the constructor returns, so the constructor must
     // not rely on them. If any get() throws, no presenter is returned.
     HomePresenter instance = new HomePresenter(modelProvider.get(), repositoryProvider.get());

@@ -9,43 +9,43 @@ import com.zalravik.merchant.mvp.presenter.KDBSearchBankPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import w1.c_2;
+import com.jess.arms.integration.AppManager;
 
-import y3.b_2;
+import dagger.internal.Factory;
 
-import z1.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import z3.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a KDBSearchBankPresenter. Its field setup goes through
  * KDBSearchBankPresenter_MembersInjector in this same package, not through a class next to the
  * presenter.
  */
-public final class KDBSearchBankPresenterFactory implements b_2<KDBSearchBankPresenter> {
-  private final a_2<SearchBankContract> modelProvider;
+public final class KDBSearchBankPresenterFactory implements Factory<KDBSearchBankPresenter> {
+  private final Provider<SearchBankContract> modelProvider;
 
-  private final a_2<SearchBankView> repositoryProvider;
+  private final Provider<SearchBankView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Stores the six references without calling get() on any of them, so construction cannot fail on
    * an unavailable value.
    */
   public KDBSearchBankPresenterFactory(
-      a_2<SearchBankContract> modelProvider,
-      a_2<SearchBankView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+      Provider<SearchBankContract> modelProvider,
+      Provider<SearchBankView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,22 +61,22 @@ public final class KDBSearchBankPresenterFactory implements b_2<KDBSearchBankPre
   }
 
   public static KDBSearchBankPresenterFactory create(
-      a_2<SearchBankContract> modelProvider,
-      a_2<SearchBankView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+      Provider<SearchBankContract> modelProvider,
+      Provider<SearchBankView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new KDBSearchBankPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static KDBSearchBankPresenter newInstance(
-        a_2<SearchBankContract> modelProvider,
-        a_2<SearchBankView> repositoryProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<c_2> appManagerProvider,
-        a_2<d_2> imageLoaderProvider) {
+        Provider<SearchBankContract> modelProvider,
+        Provider<SearchBankView> repositoryProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<AppManager> appManagerProvider,
+        Provider<ImageLoader> imageLoaderProvider) {
     // The SearchBankContract and SearchBankView are fetched for the constructor first. The other
     // four values are written afterwards, so they are unavailable while the constructor runs. An
     // exception from any get() discards the half-built instance.

@@ -6,18 +6,18 @@ import com.zalravik.merchant.mvp.presenter.KDBSearchBankPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import w1.c_2;
+import com.jess.arms.integration.AppManager;
 
-import x3.b_2;
+import dagger.MembersInjector;
 
-import z1.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Each setter writes one field directly, with no null check, so passing null clears it. The fields
  * must be public because the presenter's package differs from app.di4.
  */
-public final class KDBSearchBankPresenter_MembersInjector implements b_2<KDBSearchBankPresenter> {
-  public static void injectImageLoader(KDBSearchBankPresenter instance, d_2 imageLoader) {
+public final class KDBSearchBankPresenter_MembersInjector implements MembersInjector<KDBSearchBankPresenter> {
+  public static void injectImageLoader(KDBSearchBankPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -26,10 +26,17 @@ public final class KDBSearchBankPresenter_MembersInjector implements b_2<KDBSear
   }
 
   public static void injectErrorHandler(KDBSearchBankPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(KDBSearchBankPresenter instance, c_2 appManager) {
+  public static void injectAppManager(KDBSearchBankPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
+  }
+
+  /**
+   * Holds no providers: the component sets the fields through the static methods above.
+   */
+  @Override
+  public void injectMembers(KDBSearchBankPresenter instance) {
   }
 }

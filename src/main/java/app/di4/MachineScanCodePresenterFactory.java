@@ -10,11 +10,11 @@ import app.contract.EmptyDetailView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class MachineScanCodePresenterFactory implements Factory<MachineSca
 
   private final Provider<AppManager> configProvider;
 
-  private final Provider<ImageLoader2> serviceProvider;
+  private final Provider<ImageLoader> serviceProvider;
 
   /**
    * Only stores the providers. None of them is asked for a value until get() runs.
@@ -43,7 +43,7 @@ public final class MachineScanCodePresenterFactory implements Factory<MachineSca
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,7 +57,7 @@ public final class MachineScanCodePresenterFactory implements Factory<MachineSca
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     return new MachineScanCodePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
@@ -69,7 +69,7 @@ public final class MachineScanCodePresenterFactory implements Factory<MachineSca
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     // Only the model and view pass through the constructor. The error handler, application, app
     // manager and image loader are still unset here, so the constructor must not use them.
     MachineScanCodePresenter instance = new MachineScanCodePresenter(modelProvider.get(), repositoryProvider.get());

@@ -10,11 +10,11 @@ import app.contract.AppUpdateView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -33,14 +33,14 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
   private final Provider<AppManager> configProvider;
 
-  private final Provider<ImageLoader2> serviceProvider;
+  private final Provider<ImageLoader> serviceProvider;
 
   public MainPresenterFactory(Provider<DeviceModel> modelProvider,
       Provider<AppUpdateView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     // Stores the providers. Values are fetched only in get().
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -55,7 +55,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     return new MainPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
@@ -67,7 +67,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     // The error handler, application, app manager and image loader are unset while the constructor
     // runs, so the constructor must not use them.
     MainPresenter instance = new MainPresenter(modelProvider.get(), repositoryProvider.get());

@@ -9,11 +9,11 @@ import app.contract.MerchantAuditingView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -32,14 +32,14 @@ public final class MerchantAuditingPresenterFactory implements Factory<MerchantA
 
   private final Provider<AppManager> configProvider;
 
-  private final Provider<ImageLoader2> serviceProvider;
+  private final Provider<ImageLoader> serviceProvider;
 
   public MerchantAuditingPresenterFactory(Provider<MerchantAuditingContract> modelProvider,
       Provider<MerchantAuditingView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     // Stores the providers without resolving them.
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -55,7 +55,7 @@ public final class MerchantAuditingPresenterFactory implements Factory<MerchantA
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     return new MerchantAuditingPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
@@ -68,7 +68,7 @@ public final class MerchantAuditingPresenterFactory implements Factory<MerchantA
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     // Only the model and view are set by the constructor. The other members are assigned
     // afterwards.
     MerchantAuditingPresenter instance = new MerchantAuditingPresenter(modelProvider.get(), repositoryProvider.get());

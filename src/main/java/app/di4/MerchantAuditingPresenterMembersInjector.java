@@ -6,11 +6,11 @@ import com.zalravik.merchant.mvp.presenter.MerchantAuditingPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Static setters that assign injected values directly to presenter fields. The presenter is in
@@ -18,8 +18,8 @@ import imageloader.ImageLoader2;
  */
 public final class MerchantAuditingPresenterMembersInjector implements MembersInjector<MerchantAuditingPresenter> {
   public static void injectDataProvider(MerchantAuditingPresenter instance,
-      ImageLoader2 dataProvider) {
-    instance.appManager = dataProvider;
+      ImageLoader dataProvider) {
+    instance.imageLoader = dataProvider;
   }
 
   public static void injectApplication(MerchantAuditingPresenter instance,
@@ -33,6 +33,13 @@ public final class MerchantAuditingPresenterMembersInjector implements MembersIn
   }
 
   public static void injectAppManager(MerchantAuditingPresenter instance, AppManager appManager) {
-    instance.imageLoader = appManager;
+    instance.appManager = appManager;
+  }
+
+  /**
+   * Holds no providers: the component sets the fields through the static methods above.
+   */
+  @Override
+  public void injectMembers(MerchantAuditingPresenter instance) {
   }
 }

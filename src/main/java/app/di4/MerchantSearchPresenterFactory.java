@@ -10,13 +10,13 @@ import app.contract.TransferModel;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Factory for MerchantSearchPresenter. It keeps no instance between calls, so two get() calls
@@ -33,7 +33,7 @@ public final class MerchantSearchPresenterFactory implements Factory<MerchantSea
 
   private final Provider<AppManager> thirdProvider;
 
-  private final Provider<ImageLoader2> fourthProvider;
+  private final Provider<ImageLoader> fourthProvider;
 
   /**
    * Providers are stored as given; they are first used inside newInstance.
@@ -44,7 +44,7 @@ public final class MerchantSearchPresenterFactory implements Factory<MerchantSea
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,7 +59,7 @@ public final class MerchantSearchPresenterFactory implements Factory<MerchantSea
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     return new MerchantSearchPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, thirdProvider, fourthProvider);
   }
 
@@ -73,7 +73,7 @@ public final class MerchantSearchPresenterFactory implements Factory<MerchantSea
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     MerchantSearchPresenter instance = new MerchantSearchPresenter(firstProvider.get(), secondProvider.get());
     MerchantSearchPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MerchantSearchPresenterInjector.injectApplication(instance, applicationProvider.get());

@@ -10,41 +10,41 @@ import com.zalravik.merchant.mvp.presenter.MyAddressListPresenterMembersInjector
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import w1.c_2;
+import com.jess.arms.integration.AppManager;
 
-import y3.b_2;
+import dagger.internal.Factory;
 
-import z1.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import z3.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a MyAddressListPresenter. The WalletModel and AddressListView go to the constructor, and
  * the other four values are set as fields through MyAddressListPresenterMembersInjector.
  */
-public final class MyAddressListPresenterFactory implements b_2<MyAddressListPresenter> {
-  private final a_2<WalletModel> modelProvider;
+public final class MyAddressListPresenterFactory implements Factory<MyAddressListPresenter> {
+  private final Provider<WalletModel> modelProvider;
 
-  private final a_2<AddressListView> repositoryProvider;
+  private final Provider<AddressListView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Just keeps the six references. Nothing is fetched until a presenter is actually built.
    */
   public MyAddressListPresenterFactory(
-      a_2<WalletModel> modelProvider,
-      a_2<AddressListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+      Provider<WalletModel> modelProvider,
+      Provider<AddressListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,22 +61,22 @@ public final class MyAddressListPresenterFactory implements b_2<MyAddressListPre
   }
 
   public static MyAddressListPresenterFactory create(
-      a_2<WalletModel> modelProvider,
-      a_2<AddressListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+      Provider<WalletModel> modelProvider,
+      Provider<AddressListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new MyAddressListPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static MyAddressListPresenter newInstance(
-        a_2<WalletModel> modelProvider,
-        a_2<AddressListView> repositoryProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<c_2> appManagerProvider,
-        a_2<d_2> imageLoaderProvider) {
+        Provider<WalletModel> modelProvider,
+        Provider<AddressListView> repositoryProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<AppManager> appManagerProvider,
+        Provider<ImageLoader> imageLoaderProvider) {
     // The injected fields are written only after construction, so they are unset by this factory
     // while the constructor runs. A throwing get() aborts the build and returns nothing.
     MyAddressListPresenter instance = new MyAddressListPresenter(modelProvider.get(), repositoryProvider.get());

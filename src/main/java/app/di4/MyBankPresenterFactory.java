@@ -10,41 +10,41 @@ import com.zalravik.merchant.mvp.presenter.MyBankPresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import w1.c_2;
+import com.jess.arms.integration.AppManager;
 
-import y3.b_2;
+import dagger.internal.Factory;
 
-import z1.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import z3.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a MyBankPresenter. The ProfileModel and BankRecordView go to the constructor, and the
  * other four values are written as fields through MyBankPresenterMembersInjector.
  */
-public final class MyBankPresenterFactory implements b_2<MyBankPresenter> {
-  private final a_2<ProfileModel> modelProvider;
+public final class MyBankPresenterFactory implements Factory<MyBankPresenter> {
+  private final Provider<ProfileModel> modelProvider;
 
-  private final a_2<BankRecordView> repositoryProvider;
+  private final Provider<BankRecordView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Only stores the references. No get() happens until a presenter is built.
    */
   public MyBankPresenterFactory(
-      a_2<ProfileModel> modelProvider,
-      a_2<BankRecordView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+      Provider<ProfileModel> modelProvider,
+      Provider<BankRecordView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,22 +60,22 @@ public final class MyBankPresenterFactory implements b_2<MyBankPresenter> {
   }
 
   public static MyBankPresenterFactory create(
-      a_2<ProfileModel> modelProvider,
-      a_2<BankRecordView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+      Provider<ProfileModel> modelProvider,
+      Provider<BankRecordView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new MyBankPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static MyBankPresenter newInstance(
-        a_2<ProfileModel> modelProvider,
-        a_2<BankRecordView> repositoryProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<c_2> appManagerProvider,
-        a_2<d_2> imageLoaderProvider) {
+        Provider<ProfileModel> modelProvider,
+        Provider<BankRecordView> repositoryProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<AppManager> appManagerProvider,
+        Provider<ImageLoader> imageLoaderProvider) {
     // The fields below are set only after construction, so the constructor sees them unset by this
     // factory. If any get() throws, no presenter is returned.
     MyBankPresenter instance = new MyBankPresenter(modelProvider.get(), repositoryProvider.get());

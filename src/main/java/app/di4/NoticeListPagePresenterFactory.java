@@ -10,13 +10,13 @@ import app.contract.NoticeListView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh NoticeListPagePresenter; the factory keeps providers, not presenters.
@@ -27,14 +27,14 @@ public final class NoticeListPagePresenterFactory implements Factory<NoticeListP
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
   private final Provider<AppManager> commonService;
-  private final Provider<ImageLoader2> serviceHelper;
+  private final Provider<ImageLoader> serviceHelper;
 
   public NoticeListPagePresenterFactory(Provider<SettingsModel> firstDependency,
       Provider<NoticeListView> secondDependency,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<AppManager> commonService,
-      Provider<ImageLoader2> serviceHelper) {
+      Provider<ImageLoader> serviceHelper) {
     this.firstDependency = firstDependency;
     this.secondDependency = secondDependency;
     this.errorHandler = errorHandler;
@@ -52,7 +52,7 @@ public final class NoticeListPagePresenterFactory implements Factory<NoticeListP
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<AppManager> commonService,
-      Provider<ImageLoader2> serviceHelper) {
+      Provider<ImageLoader> serviceHelper) {
     return new NoticeListPagePresenterFactory(firstDependency, secondDependency, errorHandler, application, commonService, serviceHelper);
   }
 
@@ -66,7 +66,7 @@ public final class NoticeListPagePresenterFactory implements Factory<NoticeListP
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<AppManager> commonService,
-      Provider<ImageLoader2> serviceHelper) {
+      Provider<ImageLoader> serviceHelper) {
     NoticeListPagePresenter result =
         new NoticeListPagePresenter(
             firstDependency.get(),

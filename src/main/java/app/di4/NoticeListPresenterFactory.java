@@ -10,13 +10,13 @@ import app.contract.NoticeView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new NoticeListPresenter; no instance is held between calls.
@@ -27,14 +27,14 @@ public final class NoticeListPresenterFactory implements Factory<NoticeListPrese
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
   private final Provider<AppManager> commonService;
-  private final Provider<ImageLoader2> serviceHelper;
+  private final Provider<ImageLoader> serviceHelper;
 
   public NoticeListPresenterFactory(Provider<MerchantInfoModel> firstDependency,
       Provider<NoticeView> secondDependency,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<AppManager> commonService,
-      Provider<ImageLoader2> serviceHelper) {
+      Provider<ImageLoader> serviceHelper) {
     this.firstDependency = firstDependency;
     this.secondDependency = secondDependency;
     this.errorHandler = errorHandler;
@@ -51,7 +51,7 @@ public final class NoticeListPresenterFactory implements Factory<NoticeListPrese
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<AppManager> commonService,
-      Provider<ImageLoader2> serviceHelper) {
+      Provider<ImageLoader> serviceHelper) {
     return new NoticeListPresenterFactory(firstDependency, secondDependency, errorHandler, application, commonService, serviceHelper);
   }
 
@@ -65,7 +65,7 @@ public final class NoticeListPresenterFactory implements Factory<NoticeListPrese
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<AppManager> commonService,
-      Provider<ImageLoader2> serviceHelper) {
+      Provider<ImageLoader> serviceHelper) {
     NoticeListPresenter result =
         new NoticeListPresenter(
             firstDependency.get(),

@@ -9,11 +9,11 @@ import contract.PurchaseOrderImageView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -32,14 +32,14 @@ public final class PurchaseOrderImagePresenterFactory implements Factory<Purchas
 
   private final Provider<AppManager> configProvider;
 
-  private final Provider<ImageLoader2> serviceProvider;
+  private final Provider<ImageLoader> serviceProvider;
 
   public PurchaseOrderImagePresenterFactory(Provider<PurchaseOrderImageModel2> modelProvider,
       Provider<PurchaseOrderImageView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     // Stores the providers only. Resolution is deferred to get().
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -55,7 +55,7 @@ public final class PurchaseOrderImagePresenterFactory implements Factory<Purchas
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     return new PurchaseOrderImagePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
@@ -69,7 +69,7 @@ public final class PurchaseOrderImagePresenterFactory implements Factory<Purchas
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     // The constructor receives only the model and view. The four members below stay unset until
     // the inject calls, so the constructor cannot rely on them.
     PurchaseOrderImagePresenter instance = new PurchaseOrderImagePresenter(modelProvider.get(), repositoryProvider.get());

@@ -6,11 +6,11 @@ import com.zalravik.merchant.mvp.presenter.PurchaseOrderImagePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Assigns PurchaseOrderImagePresenter's fields from outside its package, so they must stay public
@@ -28,7 +28,7 @@ public final class PurchaseOrderImagePresenterMembersInjector implements Members
   /**
    * Stores the argument as given, null included, with no check.
    */
-  public static void injectImageLoader(PurchaseOrderImagePresenter instance, ImageLoader2 imageLoader) {
+  public static void injectImageLoader(PurchaseOrderImagePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -10,11 +10,11 @@ import contract.PurchaseOrderView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -33,14 +33,14 @@ public final class PurchaseOrderPresenterFactory implements Factory<PurchaseOrde
 
   private final Provider<AppManager> configProvider;
 
-  private final Provider<ImageLoader2> serviceProvider;
+  private final Provider<ImageLoader> serviceProvider;
 
   public PurchaseOrderPresenterFactory(Provider<PurchaseOrderContract> modelProvider,
       Provider<PurchaseOrderView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     // Only keeps the providers. Values are fetched later, in get().
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -55,7 +55,7 @@ public final class PurchaseOrderPresenterFactory implements Factory<PurchaseOrde
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     return new PurchaseOrderPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
@@ -68,7 +68,7 @@ public final class PurchaseOrderPresenterFactory implements Factory<PurchaseOrde
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> configProvider,
-      Provider<ImageLoader2> serviceProvider) {
+      Provider<ImageLoader> serviceProvider) {
     // Only the model and view are set by the constructor. The remaining members are assigned after
     // it returns, so the constructor cannot use them.
     PurchaseOrderPresenter instance = new PurchaseOrderPresenter(modelProvider.get(), repositoryProvider.get());

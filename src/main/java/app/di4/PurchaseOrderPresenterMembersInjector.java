@@ -6,11 +6,11 @@ import com.zalravik.merchant.mvp.presenter.PurchaseOrderPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Assigns PurchaseOrderPresenter's fields from app.di4, outside the presenter's package. Those
@@ -28,7 +28,7 @@ public final class PurchaseOrderPresenterMembersInjector implements MembersInjec
   /**
    * Stores whatever is passed, null included.
    */
-  public static void injectImageLoader(PurchaseOrderPresenter instance, ImageLoader2 imageLoader) {
+  public static void injectImageLoader(PurchaseOrderPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -38,7 +38,7 @@ public final class PurchaseOrderPresenterMembersInjector implements MembersInjec
 
   public static void injectErrorHandler(PurchaseOrderPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectAppManager(PurchaseOrderPresenter instance, AppManager appManager) {

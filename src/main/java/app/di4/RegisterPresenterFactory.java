@@ -10,13 +10,13 @@ import app.contract.RegisterModel2;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Produces RegisterPresenter instances. The model and view go through the constructor, and the
@@ -33,7 +33,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
 
   private final Provider<AppManager> thirdProvider;
 
-  private final Provider<ImageLoader2> fourthProvider;
+  private final Provider<ImageLoader> fourthProvider;
 
   /**
    * Holds the providers without calling them, so building the factory does not build any
@@ -45,7 +45,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,7 +63,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     return new RegisterPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, thirdProvider, fourthProvider);
   }
 
@@ -73,7 +73,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     // The constructor sees only the model and view. The error handler, application, app manager
     // and image loader are assigned below, after it returns.
     RegisterPresenter instance = new RegisterPresenter(firstProvider.get(), secondProvider.get());

@@ -10,13 +10,13 @@ import app.contract.SmsModel;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Supplies SetPwdPresenter instances. Each get() call builds a new one and resolves all six
@@ -33,7 +33,7 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
 
   private final Provider<AppManager> thirdProvider;
 
-  private final Provider<ImageLoader2> fourthProvider;
+  private final Provider<ImageLoader> fourthProvider;
 
   /**
    * Stores the providers; calling get() on them is deferred to newInstance.
@@ -44,7 +44,7 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,7 +59,7 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     return new SetPwdPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, thirdProvider, fourthProvider);
   }
 
@@ -73,7 +73,7 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> thirdProvider,
-      Provider<ImageLoader2> fourthProvider) {
+      Provider<ImageLoader> fourthProvider) {
     SetPwdPresenter instance = new SetPwdPresenter(firstProvider.get(), secondProvider.get());
     // These setters run after construction, so the presenter's constructor cannot see these
     // values.

@@ -10,42 +10,42 @@ import com.zalravik.merchant.mvp.presenter.SettingPresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import w1.c_2;
+import com.jess.arms.integration.AppManager;
 
-import y3.b_2;
+import dagger.internal.Factory;
 
-import z1.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import z3.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SettingPresenter. The UserView held in repositoryProvider becomes the second
  * constructor argument, next to the LogoutModel.
  */
-public final class SettingPresenterFactory implements b_2<SettingPresenter> {
-  private final a_2<LogoutModel> modelProvider;
+public final class SettingPresenterFactory implements Factory<SettingPresenter> {
+  private final Provider<LogoutModel> modelProvider;
 
-  private final a_2<UserView> repositoryProvider;
+  private final Provider<UserView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Keeps the six references as given. No get() runs here, so every value is resolved later, once
    * per built presenter.
    */
   public SettingPresenterFactory(
-      a_2<LogoutModel> modelProvider,
-      a_2<UserView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+      Provider<LogoutModel> modelProvider,
+      Provider<UserView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,22 +62,22 @@ public final class SettingPresenterFactory implements b_2<SettingPresenter> {
   }
 
   public static SettingPresenterFactory create(
-      a_2<LogoutModel> modelProvider,
-      a_2<UserView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+      Provider<LogoutModel> modelProvider,
+      Provider<UserView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new SettingPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static SettingPresenter newInstance(
-        a_2<LogoutModel> modelProvider,
-        a_2<UserView> repositoryProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<c_2> appManagerProvider,
-        a_2<d_2> imageLoaderProvider) {
+        Provider<LogoutModel> modelProvider,
+        Provider<UserView> repositoryProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<AppManager> appManagerProvider,
+        Provider<ImageLoader> imageLoaderProvider) {
     // Constructor arguments come first, then four direct field writes in a fixed order. The
     // constructor therefore sees those fields still unset by this factory.
     SettingPresenter instance = new SettingPresenter(modelProvider.get(), repositoryProvider.get());

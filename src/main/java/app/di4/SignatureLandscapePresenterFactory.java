@@ -9,43 +9,43 @@ import com.zalravik.merchant.mvp.presenter.SignatureLandscapePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import w1.c_2;
+import com.jess.arms.integration.AppManager;
 
-import y3.b_2;
+import dagger.internal.Factory;
 
-import z1.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import z3.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SignatureLandscapePresenter. The SignatureLandscapeView held in repositoryProvider is
  * passed as the second constructor argument, and the injector in this package sets the remaining
  * fields.
  */
-public final class SignatureLandscapePresenterFactory implements b_2<SignatureLandscapePresenter> {
-  private final a_2<SignatureLandscapeContract> modelProvider;
+public final class SignatureLandscapePresenterFactory implements Factory<SignatureLandscapePresenter> {
+  private final Provider<SignatureLandscapeContract> modelProvider;
 
-  private final a_2<SignatureLandscapeView> repositoryProvider;
+  private final Provider<SignatureLandscapeView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Holds the references only. Every get() is deferred until a presenter is built, so each build
    * sees current values.
    */
   public SignatureLandscapePresenterFactory(
-      a_2<SignatureLandscapeContract> modelProvider,
-      a_2<SignatureLandscapeView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+      Provider<SignatureLandscapeContract> modelProvider,
+      Provider<SignatureLandscapeView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,22 +62,22 @@ public final class SignatureLandscapePresenterFactory implements b_2<SignatureLa
   }
 
   public static SignatureLandscapePresenterFactory create(
-      a_2<SignatureLandscapeContract> modelProvider,
-      a_2<SignatureLandscapeView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+      Provider<SignatureLandscapeContract> modelProvider,
+      Provider<SignatureLandscapeView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new SignatureLandscapePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static SignatureLandscapePresenter newInstance(
-        a_2<SignatureLandscapeContract> modelProvider,
-        a_2<SignatureLandscapeView> repositoryProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<c_2> appManagerProvider,
-        a_2<d_2> imageLoaderProvider) {
+        Provider<SignatureLandscapeContract> modelProvider,
+        Provider<SignatureLandscapeView> repositoryProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<AppManager> appManagerProvider,
+        Provider<ImageLoader> imageLoaderProvider) {
     // Each get() runs exactly once per build, in argument order: model and view first, then error
     // handler, application, app manager and image loader. If any of them throws, the presenter is
     // dropped.

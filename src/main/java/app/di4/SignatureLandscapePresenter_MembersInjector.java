@@ -6,18 +6,18 @@ import com.zalravik.merchant.mvp.presenter.SignatureLandscapePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import w1.c_2;
+import com.jess.arms.integration.AppManager;
 
-import x3.b_2;
+import dagger.MembersInjector;
 
-import z1.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Static field setters with no checks. A null argument overwrites the field, and the presenter's
  * fields must be public since it lives outside app.di4.
  */
-public final class SignatureLandscapePresenter_MembersInjector implements b_2<SignatureLandscapePresenter> {
-  public static void injectImageLoader(SignatureLandscapePresenter instance, d_2 imageLoader) {
+public final class SignatureLandscapePresenter_MembersInjector implements MembersInjector<SignatureLandscapePresenter> {
+  public static void injectImageLoader(SignatureLandscapePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -26,10 +26,17 @@ public final class SignatureLandscapePresenter_MembersInjector implements b_2<Si
   }
 
   public static void injectErrorHandler(SignatureLandscapePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(SignatureLandscapePresenter instance, c_2 appManager) {
+  public static void injectAppManager(SignatureLandscapePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
+  }
+
+  /**
+   * Holds no providers: the component sets the fields through the static methods above.
+   */
+  @Override
+  public void injectMembers(SignatureLandscapePresenter instance) {
   }
 }

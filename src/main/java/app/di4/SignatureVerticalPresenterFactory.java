@@ -9,41 +9,41 @@ import com.zalravik.merchant.mvp.presenter.SignatureVerticalPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import w1.c_2;
+import com.jess.arms.integration.AppManager;
 
-import y3.b_2;
+import dagger.internal.Factory;
 
-import z1.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import z3.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SignatureVerticalPresenter. The AppConfig held in repositoryProvider is its second
  * constructor argument, and the fields are set through the injector in this package.
  */
-public final class SignatureVerticalPresenterFactory implements b_2<SignatureVerticalPresenter> {
-  private final a_2<SignatureVerticalContract> modelProvider;
+public final class SignatureVerticalPresenterFactory implements Factory<SignatureVerticalPresenter> {
+  private final Provider<SignatureVerticalContract> modelProvider;
 
-  private final a_2<AppConfig> repositoryProvider;
+  private final Provider<AppConfig> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<d_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Only records the references. Value lookup waits until get() or newInstance builds a presenter.
    */
   public SignatureVerticalPresenterFactory(
-      a_2<SignatureVerticalContract> modelProvider,
-      a_2<AppConfig> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+      Provider<SignatureVerticalContract> modelProvider,
+      Provider<AppConfig> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,22 +60,22 @@ public final class SignatureVerticalPresenterFactory implements b_2<SignatureVer
   }
 
   public static SignatureVerticalPresenterFactory create(
-      a_2<SignatureVerticalContract> modelProvider,
-      a_2<AppConfig> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> imageLoaderProvider) {
+      Provider<SignatureVerticalContract> modelProvider,
+      Provider<AppConfig> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new SignatureVerticalPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static SignatureVerticalPresenter newInstance(
-        a_2<SignatureVerticalContract> modelProvider,
-        a_2<AppConfig> repositoryProvider,
-        a_2<RxErrorHandler> errorHandlerProvider,
-        a_2<Application> applicationProvider,
-        a_2<c_2> appManagerProvider,
-        a_2<d_2> imageLoaderProvider) {
+        Provider<SignatureVerticalContract> modelProvider,
+        Provider<AppConfig> repositoryProvider,
+        Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<AppManager> appManagerProvider,
+        Provider<ImageLoader> imageLoaderProvider) {
     // Constructor arguments are fetched and used first. The four field writes follow in a fixed
     // order, so they are unset during construction. If any get() throws, the build stops and the
     // partly set instance is discarded.

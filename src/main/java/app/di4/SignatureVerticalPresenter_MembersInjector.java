@@ -6,18 +6,18 @@ import com.zalravik.merchant.mvp.presenter.SignatureVerticalPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import w1.c_2;
+import com.jess.arms.integration.AppManager;
 
-import x3.b_2;
+import dagger.MembersInjector;
 
-import z1.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Direct field writes with no null check, so a null argument replaces the field's value. The
  * presenter keeps these fields public because it is in another package.
  */
-public final class SignatureVerticalPresenter_MembersInjector implements b_2<SignatureVerticalPresenter> {
-  public static void injectImageLoader(SignatureVerticalPresenter instance, d_2 imageLoader) {
+public final class SignatureVerticalPresenter_MembersInjector implements MembersInjector<SignatureVerticalPresenter> {
+  public static void injectImageLoader(SignatureVerticalPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -26,10 +26,17 @@ public final class SignatureVerticalPresenter_MembersInjector implements b_2<Sig
   }
 
   public static void injectErrorHandler(SignatureVerticalPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(SignatureVerticalPresenter instance, c_2 appManager) {
+  public static void injectAppManager(SignatureVerticalPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
+  }
+
+  /**
+   * Holds no providers: the component sets the fields through the static methods above.
+   */
+  @Override
+  public void injectMembers(SignatureVerticalPresenter instance) {
   }
 }

@@ -10,13 +10,13 @@ import app.contract.InfoView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a separate SplashPresenter; the factory holds only providers.
@@ -27,14 +27,14 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
   private final Provider<AppManager> commonService;
-  private final Provider<ImageLoader2> serviceHelper;
+  private final Provider<ImageLoader> serviceHelper;
 
   public SplashPresenterFactory(Provider<OrderListModel> firstDependency,
       Provider<InfoView> secondDependency,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<AppManager> commonService,
-      Provider<ImageLoader2> serviceHelper) {
+      Provider<ImageLoader> serviceHelper) {
     this.firstDependency = firstDependency;
     this.secondDependency = secondDependency;
     this.errorHandler = errorHandler;
@@ -51,7 +51,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<AppManager> commonService,
-      Provider<ImageLoader2> serviceHelper) {
+      Provider<ImageLoader> serviceHelper) {
     return new SplashPresenterFactory(firstDependency, secondDependency, errorHandler, application, commonService, serviceHelper);
   }
 
@@ -65,7 +65,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<AppManager> commonService,
-      Provider<ImageLoader2> serviceHelper) {
+      Provider<ImageLoader> serviceHelper) {
     SplashPresenter result =
         new SplashPresenter(
             firstDependency.get(),

@@ -10,13 +10,13 @@ import app.contract.EmptyUserView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new UpdatePresenter from each get(); no presenter is retained by this factory.
@@ -27,14 +27,14 @@ public final class UpdatePresenterFactory implements Factory<UpdatePresenter> {
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
   private final Provider<AppManager> commonService;
-  private final Provider<ImageLoader2> serviceHelper;
+  private final Provider<ImageLoader> serviceHelper;
 
   public UpdatePresenterFactory(Provider<EmptyCacheModel> firstDependency,
       Provider<EmptyUserView> secondDependency,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<AppManager> commonService,
-      Provider<ImageLoader2> serviceHelper) {
+      Provider<ImageLoader> serviceHelper) {
     this.firstDependency = firstDependency;
     this.secondDependency = secondDependency;
     this.errorHandler = errorHandler;
@@ -52,7 +52,7 @@ public final class UpdatePresenterFactory implements Factory<UpdatePresenter> {
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<AppManager> commonService,
-      Provider<ImageLoader2> serviceHelper) {
+      Provider<ImageLoader> serviceHelper) {
     return new UpdatePresenterFactory(firstDependency, secondDependency, errorHandler, application, commonService, serviceHelper);
   }
 
@@ -66,7 +66,7 @@ public final class UpdatePresenterFactory implements Factory<UpdatePresenter> {
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<AppManager> commonService,
-      Provider<ImageLoader2> serviceHelper) {
+      Provider<ImageLoader> serviceHelper) {
     UpdatePresenter result =
         new UpdatePresenter(
             firstDependency.get(),

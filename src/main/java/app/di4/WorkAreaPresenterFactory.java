@@ -9,13 +9,13 @@ import app.contract.WorkAreaView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a separate WorkAreaPresenter on every get(); the factory keeps no presenter.
@@ -26,14 +26,14 @@ public final class WorkAreaPresenterFactory implements Factory<WorkAreaPresenter
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
   private final Provider<AppManager> commonService;
-  private final Provider<ImageLoader2> serviceHelper;
+  private final Provider<ImageLoader> serviceHelper;
 
   public WorkAreaPresenterFactory(Provider<WorkAreaContract> firstDependency,
       Provider<WorkAreaView> secondDependency,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<AppManager> commonService,
-      Provider<ImageLoader2> serviceHelper) {
+      Provider<ImageLoader> serviceHelper) {
     this.firstDependency = firstDependency;
     this.secondDependency = secondDependency;
     this.errorHandler = errorHandler;
@@ -50,7 +50,7 @@ public final class WorkAreaPresenterFactory implements Factory<WorkAreaPresenter
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<AppManager> commonService,
-      Provider<ImageLoader2> serviceHelper) {
+      Provider<ImageLoader> serviceHelper) {
     return new WorkAreaPresenterFactory(firstDependency, secondDependency, errorHandler, application, commonService, serviceHelper);
   }
 
@@ -63,7 +63,7 @@ public final class WorkAreaPresenterFactory implements Factory<WorkAreaPresenter
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<AppManager> commonService,
-      Provider<ImageLoader2> serviceHelper) {
+      Provider<ImageLoader> serviceHelper) {
     WorkAreaPresenter result =
         new WorkAreaPresenter(
             firstDependency.get(),

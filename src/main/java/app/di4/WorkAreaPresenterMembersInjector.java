@@ -6,11 +6,11 @@ import com.zalravik.merchant.mvp.presenter.WorkAreaPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Writes WorkAreaPresenter's fields directly from app.di4, another package. Those fields must
@@ -28,7 +28,7 @@ public final class WorkAreaPresenterMembersInjector implements MembersInjector<W
   /**
    * Stores the argument as given, null included.
    */
-  public static void injectImageLoader(WorkAreaPresenter instance, ImageLoader2 imageLoader) {
+  public static void injectImageLoader(WorkAreaPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -37,7 +37,7 @@ public final class WorkAreaPresenterMembersInjector implements MembersInjector<W
   }
 
   public static void injectErrorHandler(WorkAreaPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectAppManager(WorkAreaPresenter instance, AppManager appManager) {

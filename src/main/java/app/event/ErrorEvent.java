@@ -1,6 +1,6 @@
 package app.event;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ErrorEvent {
     public final Object data;
@@ -11,7 +11,7 @@ public final class ErrorEvent {
     /**
      * The bus argument is dropped. The other three are stored without null checks.
      */
-    public ErrorEvent(c_2 eventBus, Throwable t, Object data, Object extra) {
+    public ErrorEvent(EventBus eventBus, Throwable t, Object data, Object extra) {
         this.throwable = t;
         this.data = data;
         this.extra = extra;

@@ -6,7 +6,7 @@ public final class EventWrapper {
     /**
      * The bus argument is not stored; only data is kept.
      */
-    public EventWrapper(org.greenrobot.eventbus.c_2 eventBus, Object data) {
+    public EventWrapper(org.greenrobot.eventbus.EventBus eventBus, Object data) {
         this.data = data;
     }
 }

@@ -2,11 +2,11 @@ package app.ui.callback;
 
 import androidx.annotation.NonNull;
 
-import com.orhanobut.dialogplus2.b_2;
+import com.orhanobut.dialogplus2.DialogPlus;
 
 public interface DialogDismissListener {
     /**
      * Called when the dialog is dismissed. The dialog argument is never null by contract.
      */
-    void onDialogDismiss(@NonNull b_2 dialog);
+    void onDialogDismiss(@NonNull DialogPlus dialog);
 }

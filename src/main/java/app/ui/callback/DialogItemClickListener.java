@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.orhanobut.dialogplus2.b_2;
+import com.orhanobut.dialogplus2.DialogPlus;
 
 public interface DialogItemClickListener {
     /**
      * By contract the dialog, obj and view are never null; the int is passed through as given.
      */
-    void onDialogItemClick(@NonNull b_2 dialog, @NonNull Object obj, @NonNull View view, int i);
+    void onDialogItemClick(@NonNull DialogPlus dialog, @NonNull Object obj, @NonNull View view, int i);
 }

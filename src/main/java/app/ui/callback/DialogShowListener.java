@@ -2,11 +2,11 @@ package app.ui.callback;
 
 import androidx.annotation.NonNull;
 
-import com.orhanobut.dialogplus2.b_2;
+import com.orhanobut.dialogplus2.DialogPlus;
 
 public interface DialogShowListener {
     /**
      * Called when the dialog is shown. The dialog argument is never null by contract.
      */
-    void onDialogShow(@NonNull b_2 dialog);
+    void onDialogShow(@NonNull DialogPlus dialog);
 }

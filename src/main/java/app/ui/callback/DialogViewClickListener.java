@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.orhanobut.dialogplus2.b_2;
+import com.orhanobut.dialogplus2.DialogPlus;
 
 public interface DialogViewClickListener {
     /**
      * Called with the dialog and the clicked view. Neither argument is null by contract.
      */
-    void onDialogViewClick(@NonNull b_2 dialog, @NonNull View view);
+    void onDialogViewClick(@NonNull DialogPlus dialog, @NonNull View view);
 }

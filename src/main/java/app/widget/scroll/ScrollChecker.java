@@ -254,7 +254,7 @@ public class ScrollChecker {
      */
     public static boolean isStickyNavAtTop(BGAStickyNavLayout stickyNavLayout) {
         // The layout's own scroll offset must be 0 and its own check must also hold.
-        return ScrollChecker.isViewAtTop(stickyNavLayout) && stickyNavLayout.e();
+        return ScrollChecker.isViewAtTop(stickyNavLayout) && stickyNavLayout.isContentViewToTop();
     }
 
     /**

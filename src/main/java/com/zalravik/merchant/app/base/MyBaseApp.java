@@ -25,17 +25,17 @@ import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.onAdaptListener;
 import me.jessyan.autosize.utils.ScreenUtils;
 
-import base.App;
+import com.jess.arms.base.App;
 
-import delegate.AppDelegate;
-import delegate.AppLifecycle;
+import com.jess.arms.base.delegate.AppDelegate;
+import com.jess.arms.base.delegate.AppLifecycles;
 
-import utils.Preconditions;
+import com.jess.arms.utils.Preconditions;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public class MyBaseApp extends Application implements App {
-    private AppLifecycle mAppDelegate;
+    private AppLifecycles mAppDelegate;
     private static Context mContext;
     public static Application myApp;
 
@@ -53,7 +53,7 @@ public class MyBaseApp extends Application implements App {
     @Override
     public AppComponent getAppComponent() {
         Preconditions.checkNotNull(mAppDelegate, "%s cannot be null", AppDelegate.class.getName());
-        Preconditions.e(mAppDelegate instanceof App, "%s must be implements %s", AppDelegate.class.getName(), App.class.getName());
+        Preconditions.checkState(mAppDelegate instanceof App, "%s must be implements %s", AppDelegate.class.getName(), App.class.getName());
         return ((App) mAppDelegate).getAppComponent();
     }
 
@@ -119,7 +119,7 @@ public class MyBaseApp extends Application implements App {
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, refreshLayout) -> {
             //全局设置默认加载更多
             ClassicsFooter classicsFooter = new ClassicsFooter(context);
-            return classicsFooter.t(20.0F);
+            return classicsFooter.setDrawableSize(20.0F);
         });
     }
 

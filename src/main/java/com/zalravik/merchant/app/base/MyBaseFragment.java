@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import lifecycle.FragmentLifecycleable;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.jess.arms.mvp.IPresenter;
 import com.zalravik.merchant.app.view.ToastHelper;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -27,20 +27,25 @@ import io.reactivex.subjects.Subject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBusUtils;
+import utils.EventBusUtils;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.jess.arms.integration.EventBusManager;
 
 import event.EventMessage;
 
-import delegate.IFragment;
+import com.jess.arms.base.delegate.IFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import cache.Cache;
-import cache.CacheType;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.CacheType;
 
-import utils.ArmsUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * ================================================
@@ -55,6 +60,7 @@ public abstract class MyBaseFragment<P extends IPresenter> extends Fragment impl
     private Cache<String, Object> mCache;
     private AppComponent mAppComponent;
     public ImageLoader mImageLoader;
+    private Unbinder mUnbinder;
 
     /**
      * 给一个非沉浸式状态栏的view增加一个状态栏高度的margin
@@ -69,11 +75,11 @@ public abstract class MyBaseFragment<P extends IPresenter> extends Fragment impl
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof LinearLayout.LayoutParams) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutParams;
-            params.topMargin = d_2.a() + f_2.a(dp);
+            params.topMargin = BarUtils.getStatusBarHeight() + ConvertUtils.dp2px(dp);
         }
         if (layoutParams instanceof RelativeLayout.LayoutParams) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layoutParams;
-            params.topMargin = d_2.a() + f_2.a(dp);
+            params.topMargin = BarUtils.getStatusBarHeight() + ConvertUtils.dp2px(dp);
         }
         view.setLayoutParams(layoutParams);
     }
@@ -93,14 +99,49 @@ public abstract class MyBaseFragment<P extends IPresenter> extends Fragment impl
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mAppComponent = ArmsUtils.g(getActivity());
-        mImageLoader = mAppComponent.e();
+        mAppComponent = ArmsUtils.obtainAppComponentFromContext(getActivity());
+        mImageLoader = mAppComponent.imageLoader();
         if (isRegisterEventBus()) EventBusUtils.register(this);
         return initView(inflater, container, savedInstanceState);
     }
 
+    /**
+     * Builds the fragment's component (and registers it with the event buses when
+     * {@link #useEventBus()}), before its view is made.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (useEventBus()) EventBusManager.getInstance().register(this);
+        setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(getActivity()));
+        mLifecycleSubject.onNext(FragmentEvent.CREATE);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mUnbinder = ButterKnife.bind(this, view);
+        mLifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initData(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mLifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) mUnbinder.unbind();
+        this.mUnbinder = null;
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
+        mLifecycleSubject.onNext(FragmentEvent.DESTROY);
+        if (useEventBus()) EventBusManager.getInstance().unregister(this);
         super.onDestroy();
         if (mPresenter != null) mPresenter.onDestroy();
         this.mPresenter = null;
@@ -125,7 +166,7 @@ public abstract class MyBaseFragment<P extends IPresenter> extends Fragment impl
     @Override
     public synchronized Cache<String, Object> provideCache() {
         if (mCache == null) {
-            mCache = ArmsUtils.g(getActivity()).i().a(CacheType.d);
+            mCache = ArmsUtils.obtainAppComponentFromContext(getActivity()).cacheFactory().build(CacheType.FRAGMENT_CACHE);
         }
         return mCache;
     }
@@ -150,7 +191,7 @@ public abstract class MyBaseFragment<P extends IPresenter> extends Fragment impl
      * @param message 显示的内容
      */
     public void showMessage(String message) {
-        ToastUtils.u(message);
+        ToastUtils.showShort(message);
     }
 
     public void showToastMessage(String message) {

@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IPresenter;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class MyBaseFragment_MembersInjector<P extends IPresenter> implements MembersInjector<MyBaseFragment<P>> {
   private final Provider<P> mPresenterProvider;

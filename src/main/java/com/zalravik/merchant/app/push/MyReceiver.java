@@ -4,12 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import core.Logger;
+import utils.Logger;
 
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.zalravik.merchant.app.util.JsonUtils;
 import com.zalravik.merchant.mvp.model.entity.NoticeBean;
 import com.zalravik.merchant.mvp.ui.activity.SplashActivity;
@@ -32,7 +32,7 @@ public class MyReceiver extends JPushMessageReceiver {
             Logger.log("noticeJson--->" + noticeJson);
             NoticeBean noticeBean = JsonUtils.fromJson(noticeJson, NoticeBean.class);
 
-            if (c_2.j()) {
+            if (AppUtils.isAppForeground()) {
                 NoticeNavigator.openNotice(context, noticeBean);
             } else {
                 Bundle bundle = new Bundle();

@@ -124,4 +124,18 @@ public class JsonUtils {
     public static String toJsonString(Object object, boolean addNulls) {
         return (addNulls ? gsonWithNulls : gson).toJson(object);
     }
+
+    /**
+     * 对象转化成JSON, null fields left out.
+     */
+    public static String toJson3(Object object) {
+        return toJsonString(object, false);
+    }
+
+    /**
+     * 对象转化成JSON, null fields written, like {@link #toJson(Object)}.
+     */
+    public static String toJsonString(Object object) {
+        return toJsonString(object, true);
+    }
 }

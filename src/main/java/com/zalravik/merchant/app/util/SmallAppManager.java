@@ -3,10 +3,10 @@ package com.zalravik.merchant.app.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import core.ComponentUtils;
-import core.Logger;
+import com.jess.arms.utils.ArmsUtils;
+import utils.Logger;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.zalravik.merchant.app.base.BaseJson;
 import com.zalravik.merchant.app.base.Constants;
 import com.zalravik.merchant.app.base.MyBaseActivity;
@@ -61,14 +61,14 @@ public class SmallAppManager {
      */
     public static void checkSmallAppUpdate(Context ctx, String smallAppId) {
 
-        ComponentUtils.obtainComponent(ctx).serviceManager().createService(ApiService.class)
-                .checkUpdate(q_2.d().j("sp_small_app_version_key", ""), 2)
+        ArmsUtils.obtainAppComponentFromContext(ctx).repositoryManager().obtainRetrofitService(ApiService.class)
+                .checkUpdate(SPUtils.getInstance().getString("sp_small_app_version_key", ""), 2)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ((MyBaseActivity) ctx).showLoadingDialog())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(((MyBaseActivity) ctx)::hideLoadingDialog)
-                .subscribe(new ErrorHandleSubscriber<BaseJson>(ComponentUtils.obtainComponent(ctx).errorHandler()) {
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(ArmsUtils.obtainAppComponentFromContext(ctx).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
@@ -77,9 +77,9 @@ public class SmallAppManager {
                             downloadAndOpenSmallApp(ctx, updateInfoBean, smallAppId);
                         } else {
                             // 清空本地版本号后重新检查
-                            String sAppId = q_2.d().j("sp_small_app_version_key", "");
+                            String sAppId = SPUtils.getInstance().getString("sp_small_app_version_key", "");
                             if (!TextUtils.isEmpty(sAppId)) {
-                                q_2.d().n("sp_small_app_version_key", "");
+                                SPUtils.getInstance().put("sp_small_app_version_key", "");
                                 checkSmallAppUpdate(ctx, smallAppId);
                             } else {
                                 if (TextUtils.isEmpty(sAppId)) {
@@ -104,7 +104,7 @@ public class SmallAppManager {
         Logger.log("smallAppDownloadPath" + downloadPath);
         final ApkDownloader apkDownloader = new ApkDownloader("https://merchant.example/api/", new DownloadListener() {
             @Override
-            public void onStart() {
+            public void onDownloadStart() {
                 ((MyBaseActivity) ctx).showLoadingDialog();
                 Logger.log("smallAppOnStartDownload");
             }
@@ -122,8 +122,8 @@ public class SmallAppManager {
                         (code, pArgs) -> {
                             if (1 == code) {
                                 //【小程序释放成功，在这里保存小程序的AppId方便下次打开,同时保存对应的版本号方便检测更新】
-                                q_2.d().n("sp_small_app_version_key", updateInfoBean.getLastEdition().getNumber());
-                                q_2.d().n("sp_small_app_id", appId);
+                                SPUtils.getInstance().put("sp_small_app_version_key", updateInfoBean.getLastEdition().getNumber());
+                                SPUtils.getInstance().put("sp_small_app_id", appId);
                                 openSmallApp(ctx, smallAppId);
                             }
                             return null;
@@ -185,7 +185,7 @@ public class SmallAppManager {
     }
 
     public static String getSmallAppVersion() {
-        return q_2.d().j("sp_small_app_version_key", "000").replace(".", "");
+        return SPUtils.getInstance().getString("sp_small_app_version_key", "000").replace(".", "");
     }
 
     private static void handleUniMPEvent(Context ctx, IUniMP mUniMPInstance, String bizSubScribeId, String event, Object msg, DCUniMPJSCallback invokeCallback) {
@@ -206,7 +206,7 @@ public class SmallAppManager {
                     UserEntity.clearUserData();
                     ActivityNavigator.replaceActivity(LoginActivity.class);
                 }
-            } else if (bizSubScribeId.equals(messageEventType)) {
+            } else if (event.equals(messageEventType)) {
                 String msgType = msgObject.getString("msg");
                 if (msgType.equals(tokenPage)) {
                     invokeCallback.invoke(UserEntity.getToken());
@@ -234,7 +234,7 @@ public class SmallAppManager {
                 uniMPOpenConfiguration.splashClass = LoadingSplashView.class;
                 uniMPOpenConfiguration.arguments = buildUserArguments();
                 uniMPOpenConfiguration.redirectPath = redirectPath;
-                IUniMP iUniMP = DCUniMPSDK.getInstance().openUniMP(ctx, q_2.d().j("sp_small_app_id", ""), uniMPOpenConfiguration);
+                IUniMP iUniMP = DCUniMPSDK.getInstance().openUniMP(ctx, SPUtils.getInstance().getString("sp_small_app_id", ""), uniMPOpenConfiguration);
                 setUniMPEventCallback(ctx, iUniMP);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -256,7 +256,7 @@ public class SmallAppManager {
                 configuration.splashClass = LoadingSplashView.class;
                 configuration.arguments = buildUserArguments();
                 configuration.redirectPath = redirectPath;
-                IUniMP uniMPInstance = DCUniMPSDK.getInstance().openUniMP(ctx, q_2.d().j("sp_small_app_id", ""), configuration);
+                IUniMP uniMPInstance = DCUniMPSDK.getInstance().openUniMP(ctx, SPUtils.getInstance().getString("sp_small_app_id", ""), configuration);
                 setUniMPEventCallback(ctx, uniMPInstance);
             } catch (Exception ex) {
                 ex.printStackTrace();

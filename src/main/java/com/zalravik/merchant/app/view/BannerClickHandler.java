@@ -1,6 +1,6 @@
 package com.zalravik.merchant.app.view;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.zalravik.merchant.app.base.UserEntity;
 import com.zalravik.merchant.app.util.JsonUtils;
 import com.zalravik.merchant.app.util.SmallAppManager;
@@ -13,13 +13,13 @@ import com.zalravik.merchant.mvp.ui.activity.WebActivity;
 
 import java.util.List;
 
-import listener.BannerItemClickListener;
+import com.youth.banner.listener.OnBannerListener;
 import navigation.ActivityNavigator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BannerClickHandler implements BannerItemClickListener {
+public class BannerClickHandler implements OnBannerListener {
     private List<BannerBean> banners;
 
     public BannerClickHandler(List<BannerBean> banners) {
@@ -52,12 +52,12 @@ public class BannerClickHandler implements BannerItemClickListener {
                 } else {
                     url = bannerWebBean.getUrl()+"?"+ "token=" +UserEntity.getToken();
                 }
-                    WebActivity.navigation(a_2.h(), url,bannerBean.getTitle(),bannerBean.getShareTitle(),bannerBean.getShareContent(),bannerBean.getIsCanShare());
+                    WebActivity.navigation(ActivityUtils.getTopActivity(), url,bannerBean.getTitle(),bannerBean.getShareTitle(),bannerBean.getShareContent(),bannerBean.getIsCanShare());
                 break;
                 case 5:
                     //小程序
                     String smallAppId = bannerWebBean.getUrl();
-                    SmallAppManager.checkSmallAppUpdate(a_2.h(), smallAppId);
+                    SmallAppManager.checkSmallAppUpdate(ActivityUtils.getTopActivity(), smallAppId);
                     break;
             }
         } catch (JSONException e) {
@@ -66,7 +66,7 @@ public class BannerClickHandler implements BannerItemClickListener {
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void OnBannerClick(int position) {
         handleBannerClick(banners.get(position));
     }
 }

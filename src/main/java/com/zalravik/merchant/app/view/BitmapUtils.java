@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import config.ApiConfig;
-import security.PasswordUtils;
+import navigation.PasswordUtils;
 
 public class BitmapUtils {
     //    将bitMap转换为base64格式

@@ -1,6 +1,6 @@
 package com.zalravik.merchant.app.view;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.zalravik.merchant.app.base.UserEntity;
 import com.zalravik.merchant.app.util.SmallAppManager;
 import com.zalravik.merchant.mvp.model.entity.HomeActivityRuleBean;
@@ -10,10 +10,10 @@ import com.zalravik.merchant.mvp.ui.activity.WebActivity;
 
 import java.util.List;
 
-import listener.BannerItemClickListener;
+import com.youth.banner.listener.OnBannerListener;
 import navigation.ActivityNavigator;
 
-public class HomeRuleClickHandler implements BannerItemClickListener {
+public class HomeRuleClickHandler implements OnBannerListener {
     private List<HomeActivityRuleBean> rules;
 
     public HomeRuleClickHandler(List<HomeActivityRuleBean> rules) {
@@ -40,18 +40,18 @@ public class HomeRuleClickHandler implements BannerItemClickListener {
                 } else {//不包含
                     url = rule.getUrl() + "?" + "token=" + UserEntity.getToken();
                 }
-                WebActivity.navigation(a_2.h(), url, rule.getName());
+                WebActivity.navigation(ActivityUtils.getTopActivity(), url, rule.getName());
                 break;
             case 1://小程序
                 url = rule.getUrl();
-                SmallAppManager.checkSmallAppUpdate(a_2.h(), url);
+                SmallAppManager.checkSmallAppUpdate(ActivityUtils.getTopActivity(), url);
                 break;
         }
     }
 
 
     @Override
-    public void onItemClick(int position) {
+    public void OnBannerClick(int position) {
         HomeRuleClickHandler.handleRuleClick(rules.get(position));
     }
 }

@@ -17,7 +17,7 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.util.BmpEncoder;
 
@@ -89,7 +89,7 @@ public class SignatureView extends View {
         newBitmap = outputImage;
 
         String base64 = Base64.encodeToString(BmpEncoder.toBmpBytes(newBitmap), Base64.NO_PADDING).replace("\n", "");
-        m_2.k("base64------>" + base64);
+        LogUtils.d("base64------>" + base64);
         return base64;
     }
 

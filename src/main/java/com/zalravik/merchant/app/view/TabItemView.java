@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
 
 import com.zalravik.merchant.R;
 
@@ -37,6 +38,16 @@ public class TabItemView extends BaseTabItem {
         titleView = this.findViewById(R.id.title);
         messageView = this.findViewById(R.id.messages);
 
+    }
+
+    /**
+     * Sets the icons for the two states and the title, and shows the unchecked state.
+     */
+    public void initialize(@DrawableRes int drawableRes, @DrawableRes int checkedDrawableRes, String title) {
+        uncheckedIconRes = drawableRes;
+        checkedIconRes = checkedDrawableRes;
+        titleView.setText(title);
+        iconView.setImageResource(uncheckedIconRes);
     }
 
     public void setFont(Context context) {

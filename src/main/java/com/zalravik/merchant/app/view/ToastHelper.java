@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.zalravik.merchant.R;
 
 public class ToastHelper {
@@ -26,9 +26,9 @@ public class ToastHelper {
             if (currentTime - lastToastTime > 1000 * 10) {
                 lastToastTime = System.currentTimeMillis();
                 if (classType == 0) {
-                    toastView = (TextView) v_2.s(R.layout.public_toast_custom);
+                    toastView = (TextView) ToastUtils.showCustomShort(R.layout.public_toast_custom);
                 } else {
-                    toastView = (TextView) v_2.q(R.layout.public_toast_custom);
+                    toastView = (TextView) ToastUtils.showCustomLong(R.layout.public_toast_custom);
                 }
                 toastView.setText(message);
             } else {
@@ -36,9 +36,9 @@ public class ToastHelper {
             }
         }
         if (classType == 0) {
-            toastView = (TextView) v_2.s(R.layout.public_toast_custom);
+            toastView = (TextView) ToastUtils.showCustomShort(R.layout.public_toast_custom);
         } else {
-            toastView = (TextView) v_2.q(R.layout.public_toast_custom);
+            toastView = (TextView) ToastUtils.showCustomLong(R.layout.public_toast_custom);
         }
         toastView.setText(message);
     }
@@ -54,5 +54,31 @@ public class ToastHelper {
     public static void show(@NonNull CharSequence text) {
         if (!TextUtils.isEmpty(text))
             postToast(text, 0);
+    }
+
+    /**
+     * Same as {@link #show(CharSequence)}.
+     */
+    public static void showToast(@NonNull CharSequence text) {
+        show(text);
+    }
+
+    /**
+     * Checks that the message to show is there.
+     *
+     * @throws NullPointerException when it is null
+     */
+    public static <T> T checkNotNull(T message) {
+        if (message == null) {
+            throw new NullPointerException("message is null");
+        }
+        return message;
+    }
+
+    /**
+     * Same as {@link #checkNotNull(Object)}.
+     */
+    public static <T> T check(T message) {
+        return checkNotNull(message);
     }
 }

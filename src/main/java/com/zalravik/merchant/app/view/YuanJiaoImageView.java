@@ -8,14 +8,14 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 public class YuanJiaoImageView extends androidx.appcompat.widget.AppCompatImageView {
     private final float cornerRadii[]  = new float[]{
-            f_2.a(6.0F),
-            f_2.a(6.0F),
-            f_2.a(6.0F),
-            f_2.a(6.0F),
+            ConvertUtils.dp2px(6.0F),
+            ConvertUtils.dp2px(6.0F),
+            ConvertUtils.dp2px(6.0F),
+            ConvertUtils.dp2px(6.0F),
             0,
             0,
             0,

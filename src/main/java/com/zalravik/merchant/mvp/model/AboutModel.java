@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 
 import api.UserService;
 import app.contract.AuthModel;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class AboutModel extends BaseModel implements AuthModel {
     Gson gson;
     Application application;
 
-    public AboutModel(RepositoryManager repositoryManager) {
+    public AboutModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -26,7 +26,7 @@ public class AboutModel extends BaseModel implements AuthModel {
      */
     @Override
     public Observable<BaseJson> fetchProfile() {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserInfo(com.blankj.utilcode.util.c_2.b(), 0);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserInfo(com.blankj.utilcode.util.AppUtils.getAppVersionName(), 0);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns AboutModel's application and gson fields after the model has been constructed.
@@ -17,5 +17,12 @@ public final class AboutModelInjector implements MembersInjector<AboutModel> {
 
     public static void injectGson(AboutModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(AboutModel instance) {
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets AddAddressModel's fields directly, so they must stay visible within this package.
@@ -17,5 +17,12 @@ public final class AddAddressModelInjector implements MembersInjector<AddAddress
 
     public static void injectGson(AddAddressModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(AddAddressModel instance) {
     }
 }

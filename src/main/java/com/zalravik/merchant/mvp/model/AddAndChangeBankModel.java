@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 
 import api.MineService;
 import app.contract.AddAndChangeBankModel2;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class AddAndChangeBankModel extends BaseModel implements AddAndChangeBankModel2 {
     Gson gson;
     Application application;
 
-    public AddAndChangeBankModel(RepositoryManager repositoryManager) {
+    public AddAndChangeBankModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes AddAndChangeBankModel's package-private fields; each setter simply overwrites any earlier
@@ -18,5 +18,12 @@ public final class AddAndChangeBankModelInjector implements MembersInjector<AddA
 
     public static void injectGson(AddAndChangeBankModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(AddAndChangeBankModel instance) {
     }
 }

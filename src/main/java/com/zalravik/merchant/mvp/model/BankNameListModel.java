@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import api.BankService;
 import api.DataService;
 import app.contract.AccountModel;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * The single account comes from BankService, while the dated list and the summary come from
@@ -21,7 +21,7 @@ public class BankNameListModel extends BaseModel implements AccountModel {
     Gson gson;
     Application application;
 
-    public BankNameListModel(RepositoryManager repositoryManager) {
+    public BankNameListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

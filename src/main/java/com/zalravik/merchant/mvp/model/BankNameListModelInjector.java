@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns BankNameListModel's fields directly; a null argument is stored as is.
@@ -17,5 +17,12 @@ public final class BankNameListModelInjector implements MembersInjector<BankName
 
     public static void injectGson(BankNameListModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(BankNameListModel instance) {
     }
 }

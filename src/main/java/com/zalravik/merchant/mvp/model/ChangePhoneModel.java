@@ -11,13 +11,13 @@ import io.reactivex.Observable;
 import api.MineService;
 import api.UserService;
 import app.contract.VerifyModel;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class ChangePhoneModel extends BaseModel implements VerifyModel {
     Gson gson;
     Application application;
 
-    public ChangePhoneModel(RepositoryManager repositoryManager) {
+    public ChangePhoneModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

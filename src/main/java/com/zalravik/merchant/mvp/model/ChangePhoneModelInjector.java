@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes ChangePhoneModel's application and gson fields, which must stay visible in this package.
@@ -17,5 +17,12 @@ public final class ChangePhoneModelInjector implements MembersInjector<ChangePho
 
     public static void injectGson(ChangePhoneModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(ChangePhoneModel instance) {
     }
 }

@@ -11,13 +11,13 @@ import io.reactivex.Observable;
 import api.MineService;
 import api.UserService;
 import app.contract.ProfileEditModel;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class ChangePwdModel extends BaseModel implements ProfileEditModel {
     Gson gson;
     Application application;
 
-    public ChangePwdModel(RepositoryManager repositoryManager) {
+    public ChangePwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

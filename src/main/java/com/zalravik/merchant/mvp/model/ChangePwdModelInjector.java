@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills ChangePwdModel's application and gson; calling a setter again replaces the value.
@@ -17,5 +17,12 @@ public final class ChangePwdModelInjector implements MembersInjector<ChangePwdMo
 
     public static void injectGson(ChangePwdModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(ChangePwdModel instance) {
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets CreditCertificationModel's package-private fields directly, without any null checks on the
@@ -18,5 +18,12 @@ public final class CreditCertificationModelInjector implements MembersInjector<C
 
     public static void injectGson(CreditCertificationModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(CreditCertificationModel instance) {
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes DYAddMerchantChoiceModel's application and gson fields after the model has been
@@ -18,5 +18,12 @@ public final class DYAddMerchantChoiceModelInjector implements MembersInjector<D
 
     public static void injectGson(DYAddMerchantChoiceModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(DYAddMerchantChoiceModel instance) {
     }
 }

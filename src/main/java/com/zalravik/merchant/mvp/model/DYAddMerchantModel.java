@@ -11,14 +11,14 @@ import io.reactivex.Observable;
 import api.DataService;
 import app.contract.ApplyModel;
 import navigation.PasswordUtils;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import utils.Logger;
 
 public class DYAddMerchantModel extends BaseModel implements ApplyModel {
     Gson gson;
     Application application;
 
-    public DYAddMerchantModel(RepositoryManager repositoryManager) {
+    public DYAddMerchantModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -40,7 +40,7 @@ public class DYAddMerchantModel extends BaseModel implements ApplyModel {
      * "back"; every other type goes to uploadFile with a signature.
      */
     @Override
-    public Observable<BaseJson> fetchApplyStep(String input, int type) {
+    public Observable<BaseJson> uploadImage(String input, int type) {
         Logger.log(">>>>>>>>>>>>>>>>>>>>>   " + input);
         // Token is md5(md5("timestamp=" + ms + "&clientFlag=android") + salt); ms 123 signs
         // "timestamp=123&clientFlag=android". The same timestamp and "android" are sent alongside,

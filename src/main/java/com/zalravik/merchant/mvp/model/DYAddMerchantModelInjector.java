@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns DYAddMerchantModel's fields directly; they must stay non-private for this to compile.
@@ -17,5 +17,12 @@ public final class DYAddMerchantModelInjector implements MembersInjector<DYAddMe
 
     public static void injectGson(DYAddMerchantModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(DYAddMerchantModel instance) {
     }
 }

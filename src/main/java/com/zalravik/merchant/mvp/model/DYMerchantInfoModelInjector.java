@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills DYMerchantInfoModel's application and gson; a later call overwrites the earlier value.
@@ -17,5 +17,12 @@ public final class DYMerchantInfoModelInjector implements MembersInjector<DYMerc
 
     public static void injectGson(DYMerchantInfoModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(DYMerchantInfoModel instance) {
     }
 }

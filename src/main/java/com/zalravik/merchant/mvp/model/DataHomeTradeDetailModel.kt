@@ -5,8 +5,8 @@ import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
 import com.zalravik.merchant.app.base.BaseJson
 import app.contract.DataHomeTradeDetailModel2
-import repository.RepositoryManager
-import service.DataService
+import com.jess.arms.integration.IRepositoryManager
+import api.DataService
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Loads one trade record and its receipt, both keyed by the same id.
  */
 class DataHomeTradeDetailModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), DataHomeTradeDetailModel2 {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), DataHomeTradeDetailModel2 {
     @Inject
     lateinit var gson: Gson
     @Inject
@@ -23,11 +23,11 @@ constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager)
 
     // This is the same getDownTicket request PurchaseOrderModel and SignatureVerticalModel send;
     // only the contract method name differs.
-    override fun getDownTicket2(id: Int): Observable<BaseJson> {
+    override fun fetchDownTicket(id: Int): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(DataService::class.java).getDownTicket(id)
     }
 
-    override fun getDataHomeTradeDetail2(id: Int): Observable<BaseJson> {
+    override fun fetchTradeDetail(id: Int): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(DataService::class.java).getDataHomeTradeDetail(id)
     }
     override fun onDestroy() {

@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 
 import api.DataService;
 import app.contract.MerchantModel;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class DataModel extends BaseModel implements MerchantModel {
     Gson gson;
     Application application;
 
-    public DataModel(RepositoryManager repositoryManager) {
+    public DataModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

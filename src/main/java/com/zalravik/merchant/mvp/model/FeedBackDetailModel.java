@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.CommonModel;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Adds no requests; it only passes the repository manager to BaseModel.
@@ -15,7 +15,7 @@ public class FeedBackDetailModel extends BaseModel implements CommonModel {
     Gson gson;
     Application application;
 
-    public FeedBackDetailModel(RepositoryManager repositoryManager) {
+    public FeedBackDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

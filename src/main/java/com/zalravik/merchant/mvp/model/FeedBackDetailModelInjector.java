@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets FeedBackDetailModel's package-private fields; the arguments are stored without any checks.
@@ -17,5 +17,12 @@ public final class FeedBackDetailModelInjector implements MembersInjector<FeedBa
 
     public static void injectGson(FeedBackDetailModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(FeedBackDetailModel instance) {
     }
 }

@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 
 import api.MineService;
 import app.contract.StatisticsModel;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class FeedBackListModel extends BaseModel implements StatisticsModel {
     Gson gson;
     Application application;
 
-    public FeedBackListModel(RepositoryManager repositoryManager) {
+    public FeedBackListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

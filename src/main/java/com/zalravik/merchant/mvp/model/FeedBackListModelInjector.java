@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns FeedBackListModel's application and gson after the model has been constructed.
@@ -17,5 +17,12 @@ public final class FeedBackListModelInjector implements MembersInjector<FeedBack
 
     public static void injectGson(FeedBackListModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(FeedBackListModel instance) {
     }
 }

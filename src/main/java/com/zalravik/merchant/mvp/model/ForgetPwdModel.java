@@ -11,14 +11,14 @@ import io.reactivex.Observable;
 import api.MineService;
 import api.UserService;
 import app.contract.LoginModel2;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class ForgetPwdModel extends BaseModel implements LoginModel2 {
     Gson gson;
     Application application;
 
 
-    public ForgetPwdModel(RepositoryManager repositoryManager) {
+    public ForgetPwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills ForgetPwdModel's application and gson; a null argument is stored as is.
@@ -17,5 +17,12 @@ public final class ForgetPwdModelInjector implements MembersInjector<ForgetPwdMo
 
     public static void injectGson(ForgetPwdModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(ForgetPwdModel instance) {
     }
 }

@@ -12,7 +12,7 @@ import api.DataService;
 import api.MineService;
 import api.UserService;
 import app.contract.HomeModel2;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Home screen data comes from three services; getHome always receives 1.
@@ -21,7 +21,7 @@ public class HomeModel extends BaseModel implements HomeModel2 {
     Gson gson;
     Application application;
 
-    public HomeModel(RepositoryManager repositoryManager) {
+    public HomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,11 +31,11 @@ public class HomeModel extends BaseModel implements HomeModel2 {
     }
 
     /**
-     * Same MineService.load() request as LoginModel.fetchApplyForm and MineModel.clearCache.
+     * The latest notice for the home notice line (read as HomeReadNoticeBean).
      */
     @Override
     public Observable<BaseJson> fetchNoticeCount() {
-        return mRepositoryManager.obtainRetrofitService(MineService.class).load();
+        return mRepositoryManager.obtainRetrofitService(MineService.class).loadLatestNotice();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets HomeModel's application and gson fields directly after construction.
@@ -17,5 +17,12 @@ public final class HomeModelInjector implements MembersInjector<HomeModel> {
 
     public static void injectGson(HomeModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(HomeModel instance) {
     }
 }

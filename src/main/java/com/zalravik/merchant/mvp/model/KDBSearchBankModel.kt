@@ -5,13 +5,13 @@ import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
 import com.zalravik.merchant.app.base.BaseJson
 import app.contract.SearchBankContract
-import repository.RepositoryManager
-import service.DataService
+import com.jess.arms.integration.IRepositoryManager
+import api.DataService
 import io.reactivex.Observable
 import javax.inject.Inject
 
 class KDBSearchBankModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), SearchBankContract {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SearchBankContract {
     @Inject
     lateinit var gson: Gson
     @Inject
@@ -22,7 +22,7 @@ constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager)
 
     // Page size is fixed at 20 per request; callers choose only keyword and page number, and the
     // keyword is forwarded unchanged, even when empty.
-    override fun searchBanks(keyword: String, pageNum: Int): Observable<BaseJson> {
+    override fun searchBank(keyword: String, pageNum: Int): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(DataService::class.java).getBanks(keyword, pageNum, 20)
     }
 }

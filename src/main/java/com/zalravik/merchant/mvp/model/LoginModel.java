@@ -11,28 +11,28 @@ import io.reactivex.Observable;
 import api.MineService;
 import api.UserService;
 import app.contract.BankModel;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class LoginModel extends BaseModel implements BankModel {
     Gson gson;
     Application application;
 
-    public LoginModel(RepositoryManager repositoryManager) {
+    public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     /**
-     * Token login and device authorization both use sendVerifyCode with an empty code and differ
-     * only in the scene "login" or "deviceAuth".
+     * The login code and the device-check code both text the phone through sendVerifyCode with an
+     * empty code and differ only in the scene "login" or "deviceAuth".
      */
     @Override
-    public Observable<BaseJson> loginWithToken(String token) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).sendVerifyCode(token, "login", "");
+    public Observable<BaseJson> fetchResetCode(String phone) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).sendVerifyCode(phone, "login", "");
     }
 
     @Override
-    public Observable<BaseJson> authorizeDevice(String deviceId) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).sendVerifyCode(deviceId, "deviceAuth", "");
+    public Observable<BaseJson> fetchApplyDetail(String phone) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).sendVerifyCode(phone, "deviceAuth", "");
     }
 
     /**

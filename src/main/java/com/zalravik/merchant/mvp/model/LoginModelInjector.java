@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes LoginModel's package-private fields; calling a setter again replaces the earlier value.
@@ -17,5 +17,12 @@ public final class LoginModelInjector implements MembersInjector<LoginModel> {
 
     public static void injectGson(LoginModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(LoginModel instance) {
     }
 }

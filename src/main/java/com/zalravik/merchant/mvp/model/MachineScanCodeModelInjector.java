@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns MachineScanCodeModel's application and gson fields, which its constructor does not set.
@@ -17,5 +17,12 @@ public final class MachineScanCodeModelInjector implements MembersInjector<Machi
 
     public static void injectGson(MachineScanCodeModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(MachineScanCodeModel instance) {
     }
 }

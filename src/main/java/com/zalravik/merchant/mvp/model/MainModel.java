@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 
 import api.UserService;
 import app.contract.DeviceModel;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class MainModel extends BaseModel implements DeviceModel {
     Gson gson;
     Application application;
 
-    public MainModel(RepositoryManager repositoryManager) {
+    public MainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills MainModel's fields directly; they must remain visible within this package.
@@ -17,5 +17,12 @@ public final class MainModelInjector implements MembersInjector<MainModel> {
 
     public static void injectGson(MainModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(MainModel instance) {
     }
 }

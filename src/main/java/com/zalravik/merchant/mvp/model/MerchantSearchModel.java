@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 
 import api.DataService;
 import app.contract.TransferModel;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class MerchantSearchModel extends BaseModel implements TransferModel {
     Gson gson;
     Application application;
 
-    public MerchantSearchModel(RepositoryManager repositoryManager) {
+    public MerchantSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets MerchantSearchModel's application and gson after construction, without checking either
@@ -18,5 +18,12 @@ public final class MerchantSearchModelInjector implements MembersInjector<Mercha
 
     public static void injectGson(MerchantSearchModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(MerchantSearchModel instance) {
     }
 }

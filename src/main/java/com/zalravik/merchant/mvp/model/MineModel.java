@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 
 import api.MineService;
 import app.contract.ClearCacheModel;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class MineModel extends BaseModel implements ClearCacheModel {
     Gson gson;
     Application application;
 
-    public MineModel(RepositoryManager repositoryManager) {
+    public MineModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

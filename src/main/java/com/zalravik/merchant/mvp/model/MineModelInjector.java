@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes MineModel's application and gson fields directly after construction.
@@ -17,5 +17,12 @@ public final class MineModelInjector implements MembersInjector<MineModel> {
 
     public static void injectGson(MineModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(MineModel instance) {
     }
 }

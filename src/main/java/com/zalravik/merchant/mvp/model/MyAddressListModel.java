@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import api.MineService;
 import app.contract.WalletModel;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wallet requests on MineService: the balance takes no arguments, and records are filtered by
@@ -20,7 +20,7 @@ public class MyAddressListModel extends BaseModel implements WalletModel {
     Gson gson;
     Application application;
 
-    public MyAddressListModel(RepositoryManager repositoryManager) {
+    public MyAddressListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

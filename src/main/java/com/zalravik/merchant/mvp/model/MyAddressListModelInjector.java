@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns MyAddressListModel's package-private fields; a later call overwrites the stored value.
@@ -17,5 +17,12 @@ public final class MyAddressListModelInjector implements MembersInjector<MyAddre
 
     public static void injectGson(MyAddressListModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(MyAddressListModel instance) {
     }
 }

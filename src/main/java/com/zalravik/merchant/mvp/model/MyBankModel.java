@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import api.BankService;
 import app.contract.ProfileModel;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Bank status and detail from BankService; neither call takes arguments, so nothing here selects
@@ -20,7 +20,7 @@ public class MyBankModel extends BaseModel implements ProfileModel {
     Gson gson;
     Application application;
 
-    public MyBankModel(RepositoryManager repositoryManager) {
+    public MyBankModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

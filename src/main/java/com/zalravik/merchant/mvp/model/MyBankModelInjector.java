@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills MyBankModel's application and gson, which must stay visible within this package.
@@ -17,5 +17,12 @@ public final class MyBankModelInjector implements MembersInjector<MyBankModel> {
 
     public static void injectGson(MyBankModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(MyBankModel instance) {
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets NoticeListModel's gson and application, which stay null until these setters run.
@@ -17,5 +17,12 @@ public final class NoticeListModelInjector implements MembersInjector<NoticeList
 
     public static void injectGson(NoticeListModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(NoticeListModel instance) {
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes NoticeListPageModel's fields directly; NoticeListPageModel's own methods never read them.
@@ -17,5 +17,12 @@ public final class NoticeListPageModelInjector implements MembersInjector<Notice
 
     public static void injectGson(NoticeListPageModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(NoticeListPageModel instance) {
     }
 }

@@ -5,13 +5,13 @@ import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
 import com.zalravik.merchant.app.base.BaseJson
 import app.contract.PurchaseOrderContract
-import repository.RepositoryManager
-import service.DataService
+import com.jess.arms.integration.IRepositoryManager
+import api.DataService
 import io.reactivex.Observable
 import javax.inject.Inject
 
 class PurchaseOrderModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), PurchaseOrderContract {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), PurchaseOrderContract {
     @Inject
     lateinit var gson: Gson
     @Inject
@@ -22,7 +22,7 @@ constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager)
 
     // Fetches the receipt for an id through the shared getDownTicket endpoint, also used by
     // DataHomeTradeDetailModel and SignatureVerticalModel under other method names.
-    override fun getDownTicket3(id: Int): Observable<BaseJson> {
+    override fun fetchDownTicket(id: Int): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(DataService::class.java).getDownTicket(id)
     }
 }

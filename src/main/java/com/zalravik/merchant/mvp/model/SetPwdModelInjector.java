@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes SetPwdModel's package-private fields directly; making them private would break these
@@ -18,5 +18,12 @@ public final class SetPwdModelInjector implements MembersInjector<SetPwdModel> {
 
     public static void injectGson(SetPwdModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(SetPwdModel instance) {
     }
 }

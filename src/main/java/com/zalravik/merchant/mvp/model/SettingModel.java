@@ -8,7 +8,7 @@ import com.zalravik.merchant.app.base.BaseJson;
 
 import api.MineService;
 import app.contract.LogoutModel;
-import integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 /**
@@ -18,7 +18,7 @@ public class SettingModel extends BaseModel implements LogoutModel {
     Gson gson;
     Application application;
 
-    public SettingModel(RepositoryManager repositoryManager) {
+    public SettingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,7 +35,7 @@ public class SettingModel extends BaseModel implements LogoutModel {
     }
 
     @Override
-    public Observable<BaseJson> fetchProfileByNo(String mobile) {
-        return mRepositoryManager.obtainRetrofitService(MineService.class).fetchProfileByNo(mobile);
+    public Observable<BaseJson> fetchProfileByNo(String token) {
+        return mRepositoryManager.obtainRetrofitService(MineService.class).fetchProfileByNo(token);
     }
 }

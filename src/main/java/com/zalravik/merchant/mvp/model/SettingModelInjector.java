@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets SettingModel's package-private fields directly, storing null arguments as given.
@@ -17,5 +17,12 @@ public final class SettingModelInjector implements MembersInjector<SettingModel>
 
     public static void injectGson(SettingModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(SettingModel instance) {
     }
 }

@@ -5,13 +5,13 @@ import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
 import com.zalravik.merchant.app.base.BaseJson
 import app.contract.SignatureLandscapeContract
-import repository.RepositoryManager
-import service.DataService
+import com.jess.arms.integration.IRepositoryManager
+import api.DataService
 import io.reactivex.Observable
 import javax.inject.Inject
 
 class SignatureLandscapeModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), SignatureLandscapeContract {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SignatureLandscapeContract {
     @Inject
     lateinit var gson: Gson
     @Inject
@@ -22,7 +22,7 @@ constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager)
 
     // The signature image goes as a String, so the caller converts it to text before this call;
     // SignatureVerticalModel sends the same request.
-    override fun uploadSignPic2(id: Int, image: String): Observable<BaseJson> {
+    override fun uploadSignature(id: Int, image: String): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(DataService::class.java).uploadSignPic(id, image)
     }
 }

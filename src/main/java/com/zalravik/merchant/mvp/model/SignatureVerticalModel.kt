@@ -5,13 +5,13 @@ import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
 import com.zalravik.merchant.app.base.BaseJson
 import app.contract.SignatureVerticalContract
-import repository.RepositoryManager
-import service.DataService
+import com.jess.arms.integration.IRepositoryManager
+import api.DataService
 import io.reactivex.Observable
 import javax.inject.Inject
 
 class SignatureVerticalModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), SignatureVerticalContract {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SignatureVerticalContract.Model {
     @Inject
     lateinit var gson: Gson
     @Inject
@@ -22,12 +22,12 @@ constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager)
 
     // Same upload as SignatureLandscapeModel; if the endpoint's parameters change, both models
     // need the same change.
-    override fun uploadSignPic3(id: Int, image: String): Observable<BaseJson> {
+    override fun postSignature(id: Int, image: String): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(DataService::class.java).uploadSignPic(id, image)
     }
 
     // Same receipt lookup as PurchaseOrderModel, keyed by the same kind of id.
-    override fun getDownTicket4(id: Int): Observable<BaseJson> {
+    override fun getDownTicket(id: Int): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(DataService::class.java).getDownTicket(id)
     }
 }

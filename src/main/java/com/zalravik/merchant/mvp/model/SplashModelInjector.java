@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills SplashModel's application and gson, which its constructor leaves null.
@@ -17,5 +17,12 @@ public final class SplashModelInjector implements MembersInjector<SplashModel> {
 
     public static void injectGson(SplashModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(SplashModel instance) {
     }
 }

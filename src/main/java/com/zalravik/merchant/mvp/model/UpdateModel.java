@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.EmptyCacheModel;
-import integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Makes no requests; it only satisfies EmptyCacheModel and runs the base cleanup.
@@ -15,7 +15,7 @@ public class UpdateModel extends BaseModel implements EmptyCacheModel {
     Gson gson;
     Application application;
 
-    public UpdateModel(RepositoryManager repositoryManager) {
+    public UpdateModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

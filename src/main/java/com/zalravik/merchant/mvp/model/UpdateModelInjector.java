@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets UpdateModel's application and gson after construction; UpdateModel itself never reads them.
@@ -17,5 +17,12 @@ public final class UpdateModelInjector implements MembersInjector<UpdateModel> {
 
     public static void injectGson(UpdateModel instance, Gson gson) {
         instance.gson = gson;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(UpdateModel instance) {
     }
 }

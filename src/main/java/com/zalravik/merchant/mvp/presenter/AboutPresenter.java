@@ -4,13 +4,13 @@ import android.app.Application;
 
 import app.contract.AuthModel;
 import app.contract.UpdateInfoView;
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.zalravik.merchant.app.base.BaseJson;
 import com.zalravik.merchant.app.util.JsonUtils;
 import com.zalravik.merchant.mvp.model.entity.UpdateInfoBean;
-import imageloader.ImageLoader;
-import integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

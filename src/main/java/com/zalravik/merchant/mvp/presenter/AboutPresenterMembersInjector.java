@@ -2,11 +2,11 @@ package com.zalravik.merchant.mvp.presenter;
 
 import android.app.Application;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns each dependency straight into the matching AboutPresenter field. This relies on both
  * classes sharing a package, and the setters do no null checks.
  */
-public final class AboutPresenterMembersInjector implements FieldInjector<AboutPresenter> {
-    public static void injectImageLoader(AboutPresenter instance, ImageLoadingService imageLoader) {
+public final class AboutPresenterMembersInjector implements MembersInjector<AboutPresenter> {
+    public static void injectImageLoader(AboutPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -27,7 +27,14 @@ public final class AboutPresenterMembersInjector implements FieldInjector<AboutP
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(AboutPresenter instance, AppStateManager appManager) {
+    public static void injectAppManager(AboutPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(AboutPresenter instance) {
     }
 }

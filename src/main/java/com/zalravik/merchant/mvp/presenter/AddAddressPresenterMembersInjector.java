@@ -2,11 +2,11 @@ package com.zalravik.merchant.mvp.presenter;
 
 import android.app.Application;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for AddAddressPresenter. Each assigns its argument directly with no check, and all
  * of them depend on the fields staying package-private.
  */
-public final class AddAddressPresenterMembersInjector implements FieldInjector<AddAddressPresenter> {
-    public static void injectImageLoader(AddAddressPresenter instance, ImageLoadingService imageLoader) {
+public final class AddAddressPresenterMembersInjector implements MembersInjector<AddAddressPresenter> {
+    public static void injectImageLoader(AddAddressPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -27,7 +27,14 @@ public final class AddAddressPresenterMembersInjector implements FieldInjector<A
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(AddAddressPresenter instance, AppStateManager appManager) {
+    public static void injectAppManager(AddAddressPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(AddAddressPresenter instance) {
     }
 }

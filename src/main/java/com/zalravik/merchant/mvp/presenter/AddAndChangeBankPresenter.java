@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.contract.AddAndChangeBankModel2;
 import app.contract.PlainView;
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.zalravik.merchant.app.base.BaseJson;
-import imageloader.ImageLoader;
-import integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

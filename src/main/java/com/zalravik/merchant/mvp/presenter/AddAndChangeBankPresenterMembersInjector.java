@@ -2,11 +2,11 @@ package com.zalravik.merchant.mvp.presenter;
 
 import android.app.Application;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static field writers for AddAndChangeBankPresenter. They need package access to its fields, and
  * they store each argument as passed, null included.
  */
-public final class AddAndChangeBankPresenterMembersInjector implements FieldInjector<AddAndChangeBankPresenter> {
-    public static void injectImageLoader(AddAndChangeBankPresenter instance, ImageLoadingService imageLoader) {
+public final class AddAndChangeBankPresenterMembersInjector implements MembersInjector<AddAndChangeBankPresenter> {
+    public static void injectImageLoader(AddAndChangeBankPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -27,7 +27,14 @@ public final class AddAndChangeBankPresenterMembersInjector implements FieldInje
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(AddAndChangeBankPresenter instance, AppStateManager appManager) {
+    public static void injectAppManager(AddAndChangeBankPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(AddAndChangeBankPresenter instance) {
     }
 }

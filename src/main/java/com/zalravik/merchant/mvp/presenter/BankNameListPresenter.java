@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.AccountModel;
 import app.contract.MerchantRangeView;
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.mvp.BasePresenter;
 import com.zalravik.merchant.app.base.BaseJson;
@@ -12,8 +12,8 @@ import com.zalravik.merchant.app.util.JsonUtils;
 import com.zalravik.merchant.mvp.model.entity.BankNameListBean;
 import com.zalravik.merchant.mvp.model.entity.KDBAddMerchantBranchBean;
 import com.zalravik.merchant.mvp.model.entity.KDBAddMerchantRangeBean;
-import imageloader.ImageLoader;
-import integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

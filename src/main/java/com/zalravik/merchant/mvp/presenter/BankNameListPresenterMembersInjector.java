@@ -2,11 +2,11 @@ package com.zalravik.merchant.mvp.presenter;
 
 import android.app.Application;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes each dependency into BankNameListPresenter's same-named field. Package-private access is
  * required, and the setters neither copy nor check what they receive.
  */
-public final class BankNameListPresenterMembersInjector implements FieldInjector<BankNameListPresenter> {
-    public static void injectImageLoader(BankNameListPresenter instance, ImageLoadingService imageLoader) {
+public final class BankNameListPresenterMembersInjector implements MembersInjector<BankNameListPresenter> {
+    public static void injectImageLoader(BankNameListPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -27,7 +27,14 @@ public final class BankNameListPresenterMembersInjector implements FieldInjector
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(BankNameListPresenter instance, AppStateManager appManager) {
+    public static void injectAppManager(BankNameListPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(BankNameListPresenter instance) {
     }
 }

@@ -1,9 +1,9 @@
 package com.zalravik.merchant.mvp.presenter
 
 import android.app.Application
-import contract.BindMachineModel
+import app.contract.BindMachineModel2
 import app.contract.BindMachineView
-import utils.RxLifecycleUtils
+import com.jess.arms.utils.RxLifecycleUtils
 import com.jess.arms.mvp.BasePresenter
 import com.zalravik.merchant.app.base.BaseJson
 import com.zalravik.merchant.app.base.UserEntity
@@ -12,16 +12,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import imageloader.ImageLoader
-import manager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import javax.inject.Inject
 
 /**
  * Drives the bind, unbind and user-info requests. Each request shows loading while it runs and
  * reports its result through the view.
  */
-class BindMachinePresenter @Inject constructor(model: BindMachineModel, rootView: BindMachineView) :
-    BasePresenter<BindMachineModel, BindMachineView>(model, rootView) {
+class BindMachinePresenter @Inject constructor(model: BindMachineModel2, rootView: BindMachineView) :
+    BasePresenter<BindMachineModel2, BindMachineView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler//用于错误处理
     @Inject
@@ -63,7 +63,7 @@ class BindMachinePresenter @Inject constructor(model: BindMachineModel, rootView
     }
 
     fun loadUserInfo() {
-        mModel.loadUserInfo()
+        mModel.userInfo
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { mRootView.showLoading() }//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())

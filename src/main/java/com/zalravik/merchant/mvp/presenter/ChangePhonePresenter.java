@@ -4,16 +4,16 @@ import android.app.Application;
 
 import app.contract.ExitView;
 import app.contract.VerifyModel;
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.BaseJson;
 import com.zalravik.merchant.app.base.UserEntity;
 import com.zalravik.merchant.mvp.ui.activity.LoginActivity;
 import com.zalravik.merchant.mvp.ui.activity.MainActivity;
-import imageloader.ImageLoader;
-import integration.AppManager;
-import util.ActivityNavigator;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import navigation.ActivityNavigator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -85,7 +85,7 @@ public class ChangePhonePresenter extends BasePresenter<VerifyModel, ExitView> {
                             EventBus.getDefault().post(false, "login_status");
                             ActivityNavigator.start(LoginActivity.class);
                             // Needs appManager, which onDestroy sets to null.
-                            appManager.finishAllExcept(LoginActivity.class, MainActivity.class);
+                            appManager.killAll(LoginActivity.class, MainActivity.class);
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }

@@ -2,11 +2,11 @@ package com.zalravik.merchant.mvp.presenter;
 
 import android.app.Application;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct field assignment for ChangePhonePresenter. The setters depend on shared package access
  * and store every argument exactly as given.
  */
-public final class ChangePhonePresenterMembersInjector implements FieldInjector<ChangePhonePresenter> {
-    public static void injectImageLoader(ChangePhonePresenter instance, ImageLoadingService imageLoader) {
+public final class ChangePhonePresenterMembersInjector implements MembersInjector<ChangePhonePresenter> {
+    public static void injectImageLoader(ChangePhonePresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -27,7 +27,14 @@ public final class ChangePhonePresenterMembersInjector implements FieldInjector<
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(ChangePhonePresenter instance, AppStateManager appManager) {
+    public static void injectAppManager(ChangePhonePresenter instance, AppManager appManager) {
         instance.appManager = appManager;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(ChangePhonePresenter instance) {
     }
 }

@@ -4,17 +4,17 @@ import android.app.Application;
 
 import app.contract.ProfileEditModel;
 import app.contract.TipView;
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.BaseJson;
 import com.zalravik.merchant.app.base.UserEntity;
 import com.zalravik.merchant.mvp.ui.activity.LoginActivity;
 import com.zalravik.merchant.mvp.ui.activity.MainActivity;
-import imageloader.ImageLoader;
-import integration.AppManager;
-import util.ActivityNavigator;
-import util.PasswordUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import navigation.ActivityNavigator;
+import navigation.PasswordUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -85,7 +85,7 @@ public class ChangePwdPresenter extends BasePresenter<ProfileEditModel, TipView>
                             // except LoginActivity and MainActivity finished, token emptied, then
                             // login_status posted as false.
                             ActivityNavigator.start(LoginActivity.class);
-                            appManager.finishAllExcept(LoginActivity.class, MainActivity.class);
+                            appManager.killAll(LoginActivity.class, MainActivity.class);
                             UserEntity.setToken("");
                             mRootView.showMessage("密码修改成功，请重新登录");
                             EventBus.getDefault().post(false, "login_status");

@@ -2,11 +2,11 @@ package com.zalravik.merchant.mvp.presenter;
 
 import android.app.Application;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Injects dependencies into ChangePwdPresenter by plain assignment. The fields must stay
  * package-private, and nothing here validates the incoming values.
  */
-public final class ChangePwdPresenterMembersInjector implements FieldInjector<ChangePwdPresenter> {
-    public static void injectImageLoader(ChangePwdPresenter instance, ImageLoadingService imageLoader) {
+public final class ChangePwdPresenterMembersInjector implements MembersInjector<ChangePwdPresenter> {
+    public static void injectImageLoader(ChangePwdPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -27,7 +27,14 @@ public final class ChangePwdPresenterMembersInjector implements FieldInjector<Ch
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(ChangePwdPresenter instance, AppStateManager appManager) {
+    public static void injectAppManager(ChangePwdPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(ChangePwdPresenter instance) {
     }
 }

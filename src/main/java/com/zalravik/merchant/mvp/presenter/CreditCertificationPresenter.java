@@ -11,7 +11,7 @@ import com.zalravik.merchant.app.base.BaseJson;
 import com.zalravik.merchant.app.util.JsonUtils;
 import com.zalravik.merchant.mvp.model.entity.CreditCertificationBean;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -19,14 +19,14 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the credit certification screens. Each request runs on the io scheduler, delivers
@@ -36,18 +36,18 @@ public class CreditCertificationPresenter extends BasePresenter<ShopModel, Certi
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public CreditCertificationPresenter(ShopModel model, CertificationView rootView) {
         super(model, rootView);
     }
 
-    public void fetchShopDetail(String applyNo, String certifyType, String shopName, String shopAddr) {
+    public void certifyOther(String applyNo, String certifyType, String shopName, String shopAddr) {
         // The second subscribeOn makes doOnSubscribe run on the main thread, so showLoading
         // touches the view there while the request itself still runs on io. doFinally hides the
         // loader on success, on error and on disposal.
-        mModel.getShopDetail(applyNo, certifyType, shopName, shopAddr)
+        mModel.fetchShopDetail(applyNo, certifyType, shopName, shopAddr)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingForDetail(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -70,10 +70,10 @@ public class CreditCertificationPresenter extends BasePresenter<ShopModel, Certi
     }
 
 
-    public void fetchShopList(int pageNo, int pageSize) {
+    public void getCertificationList(int pageNo, int pageSize) {
         // Paging shows no loading indicator. The view hears back only on success or through a
         // server message.
-        mModel.getShopList(pageNo, pageSize)
+        mModel.fetchShopList(pageNo, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -106,10 +106,10 @@ public class CreditCertificationPresenter extends BasePresenter<ShopModel, Certi
         mRootView.hideLoading();
     }
 
-    public void fetchShopByName(String merchantName, String artificialPersonName) {
-        // Same threading as fetchShopDetail: the loader is shown on the main thread at subscribe
+    public void certifySelf(String merchantName, String artificialPersonName) {
+        // Same threading as certifyOther: the loader is shown on the main thread at subscribe
         // and hidden in doFinally. Success marks the certification as done.
-        mModel.getShopByName(merchantName, artificialPersonName)
+        mModel.fetchShopByName(merchantName, artificialPersonName)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingForShopByName(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -2,11 +2,11 @@ package com.zalravik.merchant.mvp.presenter;
 
 import android.app.Application;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns CreditCertificationPresenter's fields straight from the arguments. It relies on package
  * access, and each setter overwrites any earlier value.
  */
-public final class CreditCertificationPresenterMembersInjector implements FieldInjector<CreditCertificationPresenter> {
-    public static void injectImageLoader(CreditCertificationPresenter instance, ImageLoadingService imageLoader) {
+public final class CreditCertificationPresenterMembersInjector implements MembersInjector<CreditCertificationPresenter> {
+    public static void injectImageLoader(CreditCertificationPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -27,7 +27,14 @@ public final class CreditCertificationPresenterMembersInjector implements FieldI
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(CreditCertificationPresenter instance, AppStateManager appManager) {
+    public static void injectAppManager(CreditCertificationPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(CreditCertificationPresenter instance) {
     }
 }

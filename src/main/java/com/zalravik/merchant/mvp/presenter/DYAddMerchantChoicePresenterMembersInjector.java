@@ -2,11 +2,11 @@ package com.zalravik.merchant.mvp.presenter;
 
 import android.app.Application;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for DYAddMerchantChoicePresenter. They write its package-private fields in place,
  * performing no null check and keeping no copy.
  */
-public final class DYAddMerchantChoicePresenterMembersInjector implements FieldInjector<DYAddMerchantChoicePresenter> {
-    public static void injectImageLoader(DYAddMerchantChoicePresenter instance, ImageLoadingService imageLoader) {
+public final class DYAddMerchantChoicePresenterMembersInjector implements MembersInjector<DYAddMerchantChoicePresenter> {
+    public static void injectImageLoader(DYAddMerchantChoicePresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -27,7 +27,14 @@ public final class DYAddMerchantChoicePresenterMembersInjector implements FieldI
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(DYAddMerchantChoicePresenter instance, AppStateManager appManager) {
+    public static void injectAppManager(DYAddMerchantChoicePresenter instance, AppManager appManager) {
         instance.appManager = appManager;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(DYAddMerchantChoicePresenter instance) {
     }
 }

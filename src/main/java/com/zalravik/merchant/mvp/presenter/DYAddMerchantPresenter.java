@@ -16,20 +16,20 @@ import com.zalravik.merchant.app.view.BitmapUtils;
 import com.zalravik.merchant.mvp.model.entity.KDBMerchantRecordBean;
 import com.zalravik.merchant.mvp.model.entity.OCRResultBean;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import utils.Logger;
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for adding a merchant. It handles ID card OCR uploads, records each upload step,
@@ -39,14 +39,14 @@ public class DYAddMerchantPresenter extends BasePresenter<ApplyModel, OcrView> {
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public DYAddMerchantPresenter(ApplyModel model, OcrView rootView) {
         super(model, rootView);
     }
 
-    public void submitMerchantRecord(KDBMerchantRecordBean bean) {
+    public void submitMerchant(KDBMerchantRecordBean bean) {
         // Any id equal to -1 is sent as null, and the fifth argument is always null. The loader is
         // shown on the main thread at subscribe and removed in doFinally.
         mModel.submitApplication(
@@ -89,8 +89,8 @@ public class DYAddMerchantPresenter extends BasePresenter<ApplyModel, OcrView> {
                 });
     }
 
-    public void fetchApplyResult() {
-        mModel.getApplyResult()
+    public void loadMerchantRecord() {
+        mModel.fetchApplyResult()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingForApplyResult(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -112,7 +112,7 @@ public class DYAddMerchantPresenter extends BasePresenter<ApplyModel, OcrView> {
                 });
     }
 
-    public void fetchApplyStep(String bucketType, int token) {
+    public void uploadFaceImage(String bucketType, int token) {
         // Registers the base URL for the "IMAGE" domain before the request is built. This sends
         // the upload to ApiConfig.imageBaseUrl instead of the default host.
         RetrofitUrlManager.getInstance().putDomain("IMAGE", ApiConfig.imageBaseUrl);
@@ -127,7 +127,7 @@ public class DYAddMerchantPresenter extends BasePresenter<ApplyModel, OcrView> {
                     @Override
                     public void onNext(BaseJson o) {
                         // This response is read through the NOAES accessors, unlike the OCR branch
-                        // of uploadOcrImage.
+                        // of recognizeImage.
                         if (o.isNOAESSuccess()) {
                             String uploadPath = (String) o.getNoAESData();
                             if (!TextUtils.isEmpty(uploadPath)) {
@@ -153,7 +153,7 @@ public class DYAddMerchantPresenter extends BasePresenter<ApplyModel, OcrView> {
         mRootView.hideLoading();
     }
 
-    public void uploadOcrImage(Bitmap bitmap, final int type) {
+    public void recognizeImage(Bitmap bitmap, final int type) {
         RetrofitUrlManager.getInstance().putDomain("IMAGE", ApiConfig.imageBaseUrl);
         // The bitmap is Base64-encoded on the calling thread while the arguments are built. This
         // happens before subscribeOn moves the request to io.
@@ -198,7 +198,7 @@ public class DYAddMerchantPresenter extends BasePresenter<ApplyModel, OcrView> {
                                 mRootView.showMessage(o.getRtnInfo());
                             }
                         } else {
-                            // Other types follow fetchApplyStep: a non-empty path is recorded as
+                            // Other types follow uploadFaceImage: a non-empty path is recorded as
                             // step 2 and then passed to showOcrError.
                             if (o.isNOAESSuccess()) {
                                 String uploadPath = (String) o.getNoAESData();
@@ -230,7 +230,7 @@ public class DYAddMerchantPresenter extends BasePresenter<ApplyModel, OcrView> {
      * record never reaches the user. The request is still disposed with the view.
      */
     public void saveApplyStep(int applyStep, String photoPath) {
-        mModel.recordApplyStep(applyStep, photoPath)
+        mModel.saveApplyStep(applyStep, photoPath)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

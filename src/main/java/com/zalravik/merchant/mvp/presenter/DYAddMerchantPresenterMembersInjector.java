@@ -2,11 +2,11 @@ package com.zalravik.merchant.mvp.presenter;
 
 import android.app.Application;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills DYAddMerchantPresenter's fields by direct assignment. This only compiles while both
  * classes share this package, and values are stored unchanged.
  */
-public final class DYAddMerchantPresenterMembersInjector implements FieldInjector<DYAddMerchantPresenter> {
-    public static void injectImageLoader(DYAddMerchantPresenter instance, ImageLoadingService imageLoader) {
+public final class DYAddMerchantPresenterMembersInjector implements MembersInjector<DYAddMerchantPresenter> {
+    public static void injectImageLoader(DYAddMerchantPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -27,7 +27,14 @@ public final class DYAddMerchantPresenterMembersInjector implements FieldInjecto
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(DYAddMerchantPresenter instance, AppStateManager appManager) {
+    public static void injectAppManager(DYAddMerchantPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(DYAddMerchantPresenter instance) {
     }
 }

@@ -7,9 +7,9 @@ import app.contract.EmptyListModel;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -21,7 +21,7 @@ public class DYMerchantInfoPresenter extends BasePresenter<EmptyListModel, Empty
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public DYMerchantInfoPresenter(EmptyListModel model, EmptyInfoView rootView) {

@@ -2,11 +2,11 @@ package com.zalravik.merchant.mvp.presenter;
 
 import android.app.Application;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes dependencies into DYMerchantInfoPresenter's fields. Each setter stores its argument as
  * given, and all of them need the fields left package-private.
  */
-public final class DYMerchantInfoPresenterMembersInjector implements FieldInjector<DYMerchantInfoPresenter> {
-    public static void injectImageLoader(DYMerchantInfoPresenter instance, ImageLoadingService imageLoader) {
+public final class DYMerchantInfoPresenterMembersInjector implements MembersInjector<DYMerchantInfoPresenter> {
+    public static void injectImageLoader(DYMerchantInfoPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -27,7 +27,14 @@ public final class DYMerchantInfoPresenterMembersInjector implements FieldInject
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(DYMerchantInfoPresenter instance, AppStateManager appManager) {
+    public static void injectAppManager(DYMerchantInfoPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(DYMerchantInfoPresenter instance) {
     }
 }

@@ -1,9 +1,9 @@
 package com.zalravik.merchant.mvp.presenter
 
 import android.app.Application
-import contract.DataHomeTradeDetailModel
+import app.contract.DataHomeTradeDetailModel2
 import app.contract.DataHomeTradeDetailView
-import utils.RxLifecycleUtils
+import com.jess.arms.utils.RxLifecycleUtils
 import com.jess.arms.mvp.BasePresenter
 import com.zalravik.merchant.app.base.BaseJson
 import com.zalravik.merchant.app.util.GsonUtils
@@ -14,15 +14,15 @@ import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.json.JSONObject
-import imageloader.ImageLoader
-import manager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import javax.inject.Inject
 
 /**
  * Loads the trade detail and the down-ticket for one order id.
  */
-class DataHomeTradeDetailPresenter @Inject constructor(model: DataHomeTradeDetailModel, rootView: DataHomeTradeDetailView) :
-    BasePresenter<DataHomeTradeDetailModel, DataHomeTradeDetailView>(model, rootView) {
+class DataHomeTradeDetailPresenter @Inject constructor(model: DataHomeTradeDetailModel2, rootView: DataHomeTradeDetailView) :
+    BasePresenter<DataHomeTradeDetailModel2, DataHomeTradeDetailView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler//用于错误处理
     @Inject
@@ -87,7 +87,7 @@ class DataHomeTradeDetailPresenter @Inject constructor(model: DataHomeTradeDetai
                             val obj = JSONObject(baseJson.getExpandData().toString())
                             if (obj.has("isDownTicket"))
                                 // getInt also takes a numeric string, so "1" gives 1.
-                                detailBean.setDownTicket(obj.getInt("isDownTicket"))
+                                detailBean.isDownTicket = obj.getInt("isDownTicket")
                             mRootView.showTradeDetail(detailBean)
                         } else {
                             mRootView.showMessage(baseJson.rtnInfo)

@@ -11,7 +11,7 @@ import com.zalravik.merchant.app.base.BaseJson;
 import com.zalravik.merchant.app.util.JsonUtils;
 import com.zalravik.merchant.mvp.model.entity.DataHomeListBean;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the data home list and its trade totals.
@@ -36,7 +36,7 @@ public class DataPresenter extends BasePresenter<MerchantModel, DataHomeView> {
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public DataPresenter(MerchantModel model, DataHomeView rootView) {
@@ -47,8 +47,8 @@ public class DataPresenter extends BasePresenter<MerchantModel, DataHomeView> {
      * Loads one page of merchant records together with their totals. No loading indicator is
      * shown.
      */
-    public void fetchNearbyMerchants(String certifyType, String payStatus, Integer registPid, Integer registCid, Double sellerLongitude, Double sellerLatitude, int payStartDate, int payEndData) {
-        mModel.getDataList(certifyType, payStatus, registPid, registCid, sellerLongitude, sellerLatitude, payStartDate, payEndData)
+    public void getDataList(String certifyType, String payStatus, Integer registPid, Integer registCid, Double sellerLongitude, Double sellerLatitude, int payStartDate, int payEndData) {
+        mModel.fetchNearbyMerchants(certifyType, payStatus, registPid, registCid, sellerLongitude, sellerLatitude, payStartDate, payEndData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -7,9 +7,9 @@ import app.contract.CommonView;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -21,7 +21,7 @@ public class FeedBackDetailPresenter extends BasePresenter<CommonModel, CommonVi
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public FeedBackDetailPresenter(CommonModel model, CommonView rootView) {

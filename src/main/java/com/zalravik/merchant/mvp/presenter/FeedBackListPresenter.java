@@ -8,7 +8,7 @@ import com.zalravik.merchant.app.base.BaseJson;
 import com.zalravik.merchant.app.util.JsonUtils;
 import com.zalravik.merchant.mvp.model.entity.FeedBackListBean;
 
-import image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -19,14 +19,14 @@ import java.util.List;
 import app.contract.FeedbackListView;
 import app.contract.StatisticsModel;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the paged feedback list.
@@ -35,7 +35,7 @@ public class FeedBackListPresenter extends BasePresenter<StatisticsModel, Feedba
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public FeedBackListPresenter(StatisticsModel model, FeedbackListView rootView) {
@@ -47,8 +47,8 @@ public class FeedBackListPresenter extends BasePresenter<StatisticsModel, Feedba
      * failure, server failure or stream error passes null. The loader is shown at subscribe and
      * hidden in doFinally.
      */
-    public void fetchStatistics(int pageNo, int pageSize) {
-        mModel.getFeedBackList(pageNo, pageSize)
+    public void requestFeedBackList(int pageNo, int pageSize) {
+        mModel.fetchStatistics(pageNo, pageSize)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingForStatistics(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -7,15 +7,15 @@ import com.jess.arms.mvp.BasePresenter;
 import com.zalravik.merchant.app.base.BaseJson;
 import com.zalravik.merchant.app.util.JsonUtils;
 import com.zalravik.merchant.mvp.model.entity.FeedBackTypeBean;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
-import common.Logger;
-import common.RxLifecycleUtils;
+import utils.Logger;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.contract.FeedbackTypeView;
 import app.contract.OrderModel;
-import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -52,7 +52,7 @@ public class FeedBackPresenter extends BasePresenter<OrderModel, FeedbackTypeVie
 
     Application mApplication;
 
-    ImageLoader2 mImageLoader;
+    ImageLoader mImageLoader;
 
     AppManager mAppComponent;
 
@@ -133,12 +133,12 @@ public class FeedBackPresenter extends BasePresenter<OrderModel, FeedbackTypeVie
     public void uploadPicture(String filePath) {
         // The same prefix builds both the storage key in putToStorage and the URL shown on
         // success, so both must keep the same shape.
-        String uploadPrefix = "shopapp/feedback/" + u_2.d(new SimpleDateFormat("yyyy-MM-dd"))+"/android/";
+        String uploadPrefix = "shopapp/feedback/" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"))+"/android/";
 
         mRootView.showLoading();
 
         StorageClient storageClient = StorageClientProvider.getStorageClient(mApplication);
-        String imageHash = i_2.a(filePath);
+        String imageHash = FileUtils.getFileMD5ToString(filePath);
         // Emits exactly one value per upload and never completes; 0 means success and 1 means
         // failure.
         Observable.<Integer>create(emitter -> putToStorage(uploadPrefix, filePath, storageClient, imageHash, emitter))
@@ -167,10 +167,29 @@ public class FeedBackPresenter extends BasePresenter<OrderModel, FeedbackTypeVie
             ObservableEmitter<Integer> emitter) throws Exception {
         // The key is uploadPrefix followed by i_2.a(filePath), so it stays in step with imageHash
         // computed by the caller from the same path.
-        UploadRequest request = new UploadRequest("", uploadPrefix + i_2.a(filePath), filePath);
+        UploadRequest request = new UploadRequest("", uploadPrefix + FileUtils.getFileMD5ToString(filePath), filePath);
         // The callbacks may arrive on the storage client's thread; observeOn in uploadPicture
         // moves delivery to the main thread.
         storageClient.asyncPutObject(request, new UploadCallback() {
+            @Override
+            public void onSuccess() {
+                emitter.onNext(0);
+            }
+
+            @Override
+            public void onFailure() {
+                emitter.onNext(1);
+            }
+        });
+    }
+
+    /**
+     * Uploads filePath to the storage service under bucket and objectKey, and emits 0 when it is
+     * stored and 1 when it is not (the form that FeedBackSubscriber subscribes with).
+     */
+    public static void runUploadImage(FeedBackPresenter presenter, String bucket, String objectKey,
+            StorageClient storageClient, String filePath, ObservableEmitter<Integer> emitter) {
+        storageClient.asyncPutObject(new UploadRequest(bucket, objectKey, filePath), new UploadCallback() {
             @Override
             public void onSuccess() {
                 emitter.onNext(0);

@@ -6,9 +6,9 @@ import com.jess.arms.mvp.BasePresenter;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.BaseJson;
 
-import common.RxLifecycleUtils;
-import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -33,7 +33,7 @@ public class ForgetPwdPresenter extends BasePresenter<LoginModel2, LogoutView> {
 
     Application mApplication;
 
-    ImageLoader2 mImageLoader;
+    ImageLoader mImageLoader;
 
     AppManager mAppComponent;
 
@@ -101,7 +101,7 @@ public class ForgetPwdPresenter extends BasePresenter<LoginModel2, LogoutView> {
                             mRootView.showMessage( "修改密码成功");
                             // The page closes only on success; on failure it stays open and shows
                             // rtnInfo.
-                            mRootView.closePage();
+                            mRootView.killMyself();
                         } else {
                             mRootView.showMessage(data.getRtnInfo());
                         }

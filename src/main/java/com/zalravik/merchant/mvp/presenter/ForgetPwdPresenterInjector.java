@@ -3,11 +3,14 @@ package com.zalravik.merchant.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
 
 //此类为 ForgetPwdPresenter 的注入构造类
 public final class ForgetPwdPresenterInjector
-    implements x3.b_2<ForgetPwdPresenter> {
-  public static void injectImageLoader(ForgetPwdPresenter instance, z1.d_2 imageLoader) {
+    implements MembersInjector<ForgetPwdPresenter> {
+  public static void injectImageLoader(ForgetPwdPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
@@ -19,7 +22,14 @@ public final class ForgetPwdPresenterInjector
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(ForgetPwdPresenter instance, w1.c_2 appManager) {
+  public static void injectAppManager(ForgetPwdPresenter instance, AppManager appManager) {
     instance.mAppComponent = appManager;
+  }
+
+  /**
+   * Holds no providers: the component sets the fields through the static methods above.
+   */
+  @Override
+  public void injectMembers(ForgetPwdPresenter instance) {
   }
 }

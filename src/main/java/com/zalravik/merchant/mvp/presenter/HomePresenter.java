@@ -13,9 +13,9 @@ import com.zalravik.merchant.mvp.model.entity.HomeDataBean;
 import com.zalravik.merchant.mvp.model.entity.HomeReadNoticeBean;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import common.RxLifecycleUtils;
-import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -46,7 +46,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
 
     Application mApplication;
 
-    ImageLoader2 mImageLoader;
+    ImageLoader mImageLoader;
 
     AppManager mAppComponent;
 

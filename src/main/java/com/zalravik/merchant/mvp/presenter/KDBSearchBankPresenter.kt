@@ -3,7 +3,7 @@ package com.zalravik.merchant.mvp.presenter
 import android.app.Application
 import app.contract.SearchBankContract
 import app.contract.SearchBankView
-import utils.RxLifecycleUtils
+import com.jess.arms.utils.RxLifecycleUtils
 import com.jess.arms.mvp.BasePresenter
 import com.zalravik.merchant.app.base.BaseJson
 import com.zalravik.merchant.app.util.GsonUtils
@@ -13,8 +13,8 @@ import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.json.JSONException
-import imageloader.ImageLoader
-import manager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import javax.inject.Inject
 
 /**

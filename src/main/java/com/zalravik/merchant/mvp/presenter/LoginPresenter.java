@@ -9,9 +9,9 @@ import com.zalravik.merchant.app.base.UserEntity;
 import com.zalravik.merchant.app.util.JsonUtils;
 import com.zalravik.merchant.mvp.ui.activity.MainActivity;
 
-import common.RxLifecycleUtils;
-import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -41,7 +41,7 @@ public class LoginPresenter extends BasePresenter<BankModel, ScanView> {
 
     Application mApplication;
 
-    ImageLoader2 mImageLoader;
+    ImageLoader mImageLoader;
 
     AppManager mAppComponent;
 
@@ -183,10 +183,10 @@ public class LoginPresenter extends BasePresenter<BankModel, ScanView> {
                         if (data.isSuccess()) {
                             UserEntity entity = JsonUtils.fromJson(JsonUtils.toJson3(data.getData()), UserEntity.class);
                             // The user is stored before MainActivity starts, so the new screen
-                            // sees it; onLoginSuccess follows the navigation.
+                            // sees it; killMyself (closing the login page) follows the navigation.
                             UserEntity.setUser(entity);
                             ActivityNavigator.startActivity(MainActivity.class);
-                            mRootView.onLoginSuccess();
+                            mRootView.killMyself();
                         } else {
                             mRootView.showMessage(data.getRtnInfo());
                         }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import image.ImageLoader2;
-import manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import app.contract.EmptyApiModel;
 import app.contract.EmptyDetailView;
@@ -25,7 +25,7 @@ public class MachineScanCodePresenter extends BasePresenter<EmptyApiModel, Empty
      */
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader2 mImageLoader;
+    ImageLoader mImageLoader;
     AppManager mAppComponent;
 
 

@@ -7,7 +7,7 @@ import com.zalravik.merchant.app.base.BaseJson;
 import com.zalravik.merchant.app.util.JsonUtils;
 import com.zalravik.merchant.mvp.model.entity.UpdateInfoBean;
 
-import c2.g_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.contract.AppUpdateView;
 import app.contract.DeviceModel;
@@ -19,8 +19,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import w1.c_2;
-import z1.d_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Asks the model for update information and passes it to the view, as a forced update from one
@@ -29,8 +29,8 @@ import z1.d_2;
 public class MainPresenter extends BasePresenter<DeviceModel, AppUpdateView> {
     RxErrorHandler errorHandler;
     Application application;
-    d_2 imageLoader;
-    c_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public MainPresenter(DeviceModel model, AppUpdateView view) {
         super(model, view);
@@ -68,7 +68,7 @@ public class MainPresenter extends BasePresenter<DeviceModel, AppUpdateView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideUpdateLoading)
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -84,13 +84,13 @@ public class MainPresenter extends BasePresenter<DeviceModel, AppUpdateView> {
     public void checkLatestUpdate() {
         // This is the same chain as fetchUpdateInfo, but the result goes to showAppUpdate instead
         // of showForceUpdate.
-        mModel.fetchDeviceInfo(com.blankj.utilcode.util.c_2.b())
+        mModel.fetchDeviceInfo(com.blankj.utilcode.util.AppUtils.getAppVersionName())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showCheckLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideCheckLoading)
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

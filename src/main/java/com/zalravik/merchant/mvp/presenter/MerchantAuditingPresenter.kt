@@ -2,11 +2,11 @@ package com.zalravik.merchant.mvp.presenter
 
 import android.app.Application
 import app.contract.MerchantAuditingContract
-import contract.MerchantAuditingView
+import app.contract.MerchantAuditingView
 import com.jess.arms.mvp.BasePresenter
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
-import imageloader.ImageLoader
-import manager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import javax.inject.Inject
 
 /**

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 import com.zalravik.merchant.app.base.BaseJson;
 
-import c2.g_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.contract.IdentityView;
 import app.contract.TransferModel;
@@ -17,14 +17,14 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import w1.c_2;
-import z1.d_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 public class MerchantSearchPresenter extends BasePresenter<TransferModel, IdentityView> {
     RxErrorHandler errorHandler;
     Application application;
-    d_2 imageLoader;
-    c_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public MerchantSearchPresenter(TransferModel model, IdentityView view) {
         super(model, view);
@@ -55,7 +55,7 @@ public class MerchantSearchPresenter extends BasePresenter<TransferModel, Identi
                 .doOnSubscribe(this::showSearchLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideSearchLoading)
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

@@ -3,11 +3,14 @@ package com.zalravik.merchant.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
 
 //此类为 MerchantSearchPresenter 的注入构造类
 public final class MerchantSearchPresenterInjector
-    implements x3.b_2<MerchantSearchPresenter> {
-  public static void injectImageLoader(MerchantSearchPresenter instance, z1.d_2 imageLoader) {
+    implements MembersInjector<MerchantSearchPresenter> {
+  public static void injectImageLoader(MerchantSearchPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -19,7 +22,14 @@ public final class MerchantSearchPresenterInjector
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(MerchantSearchPresenter instance, w1.c_2 appManager) {
+  public static void injectAppManager(MerchantSearchPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
+  }
+
+  /**
+   * Holds no providers: the component sets the fields through the static methods above.
+   */
+  @Override
+  public void injectMembers(MerchantSearchPresenter instance) {
   }
 }

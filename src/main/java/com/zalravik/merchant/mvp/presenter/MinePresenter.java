@@ -10,7 +10,7 @@ import com.zalravik.merchant.app.base.UserEntity;
 import com.zalravik.merchant.app.util.JsonUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import c2.g_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.contract.ClearCacheModel;
 import app.contract.UserInfoView;
@@ -27,8 +27,8 @@ import java.util.Set;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import w1.c_2;
-import z1.d_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Loads the current user, registers a push alias and tag from it, stores it globally and shows it.
@@ -36,8 +36,8 @@ import z1.d_2;
 public class MinePresenter extends BasePresenter<ClearCacheModel, UserInfoView> {
     RxErrorHandler errorHandler;
     Application application;
-    d_2 imageLoader;
-    c_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public MinePresenter(ClearCacheModel model, UserInfoView view) {
         super(model, view);
@@ -69,7 +69,7 @@ public class MinePresenter extends BasePresenter<ClearCacheModel, UserInfoView> 
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideProfileLoading)
-                .compose(g_2.c(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

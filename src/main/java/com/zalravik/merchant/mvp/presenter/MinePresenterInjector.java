@@ -3,11 +3,14 @@ package com.zalravik.merchant.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
 
 //此类为 MinePresenter 的注入构造类
 public final class MinePresenterInjector
-    implements x3.b_2<MinePresenter> {
-  public static void injectImageLoader(MinePresenter instance, z1.d_2 imageLoader) {
+    implements MembersInjector<MinePresenter> {
+  public static void injectImageLoader(MinePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -19,7 +22,14 @@ public final class MinePresenterInjector
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(MinePresenter instance, w1.c_2 appManager) {
+  public static void injectAppManager(MinePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
+  }
+
+  /**
+   * Holds no providers: the component sets the fields through the static methods above.
+   */
+  @Override
+  public void injectMembers(MinePresenter instance) {
   }
 }

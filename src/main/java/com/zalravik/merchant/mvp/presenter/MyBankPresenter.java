@@ -9,7 +9,7 @@ import com.zalravik.merchant.app.util.JsonUtils;
 import com.zalravik.merchant.mvp.model.entity.BankRecordListBean;
 import com.zalravik.merchant.mvp.model.entity.MyBankBean;
 
-import c2.g_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.contract.BankRecordView;
 import app.contract.ProfileModel;
@@ -25,8 +25,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import w1.c_2;
-import z1.d_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Loads the bank card and the list of bank records for the view.
@@ -34,8 +34,8 @@ import z1.d_2;
 public class MyBankPresenter extends BasePresenter<ProfileModel, BankRecordView> {
     RxErrorHandler errorHandler;
     Application application;
-    d_2 imageLoader;
-    c_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public MyBankPresenter(ProfileModel model, BankRecordView view) {
         super(model, view);
@@ -66,7 +66,7 @@ public class MyBankPresenter extends BasePresenter<ProfileModel, BankRecordView>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideBankLoading)
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -88,7 +88,7 @@ public class MyBankPresenter extends BasePresenter<ProfileModel, BankRecordView>
         mModel.fetchDetail()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

@@ -9,7 +9,7 @@ import com.zalravik.merchant.app.util.JsonUtils;
 import com.zalravik.merchant.mvp.model.entity.NoticeBean;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import c2.g_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.contract.NoticeListView;
 import app.contract.SettingsModel;
@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import w1.c_2;
-import z1.d_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Loads a page of notices and marks single notices as read or removed.
@@ -33,8 +33,8 @@ import z1.d_2;
 public class NoticeListPagePresenter extends BasePresenter<SettingsModel, NoticeListView> {
     RxErrorHandler errorHandler;
     Application application;
-    d_2 imageLoader;
-    c_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public NoticeListPagePresenter(SettingsModel model, NoticeListView view) {
         super(model, view);
@@ -63,7 +63,7 @@ public class NoticeListPagePresenter extends BasePresenter<SettingsModel, Notice
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g_2.c(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

@@ -8,7 +8,7 @@ import com.zalravik.merchant.app.base.BaseJson;
 import com.zalravik.merchant.app.util.JsonUtils;
 import com.zalravik.merchant.mvp.model.entity.NoticeBean;
 
-import c2.g_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.contract.MerchantInfoModel;
 import app.contract.NoticeView;
@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import w1.c_2;
-import z1.d_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Provides the same notice actions as NoticeListPagePresenter, backed by a different model, and
@@ -34,8 +34,8 @@ import z1.d_2;
 public class NoticeListPresenter extends BasePresenter<MerchantInfoModel, NoticeView> {
     RxErrorHandler errorHandler;
     Application application;
-    d_2 imageLoader;
-    c_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public NoticeListPresenter(MerchantInfoModel model, NoticeView view) {
         super(model, view);
@@ -59,7 +59,7 @@ public class NoticeListPresenter extends BasePresenter<MerchantInfoModel, Notice
      * Reorders the arguments and uses type 2. limitedDays never reaches the model and returns to
      * the view only through showNoticeCount.
      */
-    public void removeNotice(int limitedDays, int id, int institutionId) {
+    public void deleteNotice(int limitedDays, int id, int institutionId) {
         handleNoticeAction(id, institutionId, 2, limitedDays);
     }
 
@@ -67,12 +67,12 @@ public class NoticeListPresenter extends BasePresenter<MerchantInfoModel, Notice
      * No loading indicator is shown here. Every failure path, including a parse error, gives the
      * view showNotices(null).
      */
-    public void loadNoticeList(int type, int page, int pageSize, String startDate, String endDate) {
+    public void requestNoticeList(int type, int page, int pageSize, String startDate, String endDate) {
         mModel.fetchMerchantList(type, page, pageSize, startDate, endDate)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -113,19 +113,19 @@ public class NoticeListPresenter extends BasePresenter<MerchantInfoModel, Notice
      * On success the view removes the notice with the same id that was sent; on failure it shows
      * the server message. Loading is shown and hidden on the main thread.
      */
-    public void removeNoticeById(int noticeId) {
+    public void readAllNotices(int noticeId) {
         mModel.fetchMerchantInfo(noticeId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showNoticeLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideNoticeLoading)
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
                         if (json.isSuccess()){
-                            mRootView.deleteNotice(noticeId);
+                            mRootView.onAllRead(noticeId);
                         }  else {
                             mRootView.showMessage(json.getRtnInfo());
                         }
@@ -159,7 +159,7 @@ public class NoticeListPresenter extends BasePresenter<MerchantInfoModel, Notice
                             if (type == 1) {
                                 mRootView.read(limitedDays);
                             } else if (type == 2) {
-                                mRootView.showNoticeCount(limitedDays);
+                                mRootView.onNoticeDeleted(limitedDays);
                             }
                         }  else {
                             mRootView.showMessage(json.getRtnInfo());

@@ -2,11 +2,11 @@ package com.zalravik.merchant.mvp.presenter
 
 import android.app.Application
 import app.contract.PurchaseOrderImageContract
-import contract.PurchaseOrderImageView
+import app.contract.PurchaseOrderImageView
 import com.jess.arms.mvp.BasePresenter
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
-import imageloader.ImageLoader
-import manager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import javax.inject.Inject
 
 /**

@@ -2,8 +2,8 @@ package com.zalravik.merchant.mvp.presenter
 
 import android.app.Application
 import app.contract.PurchaseOrderContract
-import contract.PurchaseOrderView
-import utils.RxLifecycleUtils
+import app.contract.PurchaseOrderView
+import com.jess.arms.utils.RxLifecycleUtils
 import com.jess.arms.mvp.BasePresenter
 import com.zalravik.merchant.app.base.BaseJson
 import com.zalravik.merchant.app.util.GsonUtils
@@ -12,8 +12,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import imageloader.ImageLoader
-import manager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import javax.inject.Inject
 
 /**

@@ -11,15 +11,15 @@ import com.zalravik.merchant.mvp.ui.activity.MainActivity;
 import app.contract.PasswordView;
 import app.contract.RegisterModel2;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import lifecycle.LifecycleBinder;
+import com.jess.arms.utils.RxLifecycleUtils;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -40,8 +40,8 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, PasswordVie
      */
     RxErrorHandler errorHandler;
     Application application;
-    AppStateManager appManager;
-    ImageLoadingService imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     public RegisterPresenter(RegisterModel2 model, PasswordView view) {
         super(model, view);
@@ -93,7 +93,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, PasswordVie
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(LifecycleBinder.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson res) {
@@ -109,7 +109,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, PasswordVie
                                 e.printStackTrace();
                             }
                             ActivityNavigator.startActivity(MainActivity.class);
-                            mRootView.close();
+                            mRootView.killMyself();
                         } else if (res.getCode() == 910) {
                             mRootView.showPasswordError(res.getRtnInfo());
                         } else {
@@ -119,14 +119,14 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, PasswordVie
                 });
     }
 
-    public void sendCode(String phone, String validCode) {
-        mModel.verifyRegister(phone, validCode)
+    public void sendCode(String inviteCode, String phone) {
+        mModel.verifyRegister(inviteCode, phone)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showCodeLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCodeLoading())
-                .compose(LifecycleBinder.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson res) {

@@ -9,15 +9,15 @@ import com.zalravik.merchant.app.base.BaseJson;
 import app.contract.HintView;
 import app.contract.SmsModel;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import lifecycle.LifecycleBinder;
+import com.jess.arms.utils.RxLifecycleUtils;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -33,8 +33,8 @@ import org.simple.eventbus.EventBus;
 public class SetPwdPresenter extends BasePresenter<SmsModel, HintView> {
     RxErrorHandler errorHandler;
     Application application;
-    AppStateManager appManager;
-    ImageLoadingService imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     public SetPwdPresenter(SmsModel model, HintView view) {
         super(model, view);
@@ -79,7 +79,7 @@ public class SetPwdPresenter extends BasePresenter<SmsModel, HintView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(LifecycleBinder.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson cityJson) {
@@ -104,7 +104,7 @@ public class SetPwdPresenter extends BasePresenter<SmsModel, HintView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCodeLoading())
-                .compose(LifecycleBinder.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -113,7 +113,7 @@ public class SetPwdPresenter extends BasePresenter<SmsModel, HintView> {
                             // Subscribers registered on this tag learn of the change, so the tag
                             // string must match theirs exactly. The post happens before close.
                             EventBus.getDefault().post(true, "tag_change_pay_ps_success");
-                            mRootView.close();
+                            mRootView.killMyself();
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }

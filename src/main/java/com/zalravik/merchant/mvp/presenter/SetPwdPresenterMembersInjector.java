@@ -2,11 +2,11 @@ package com.zalravik.merchant.mvp.presenter;
 
 import android.app.Application;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write the presenter's package-private fields directly, so this class must
  * stay in the presenter's package. Values are stored as given.
  */
-public final class SetPwdPresenterMembersInjector implements FieldInjector<SetPwdPresenter> {
-  public static void injectImageLoader(SetPwdPresenter instance, ImageLoadingService imageLoader) {
+public final class SetPwdPresenterMembersInjector implements MembersInjector<SetPwdPresenter> {
+  public static void injectImageLoader(SetPwdPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -27,7 +27,14 @@ public final class SetPwdPresenterMembersInjector implements FieldInjector<SetPw
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(SetPwdPresenter instance, AppStateManager appManager) {
+  public static void injectAppManager(SetPwdPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
+  }
+
+  /**
+   * Holds no providers: the component sets the fields through the static methods above.
+   */
+  @Override
+  public void injectMembers(SetPwdPresenter instance) {
   }
 }

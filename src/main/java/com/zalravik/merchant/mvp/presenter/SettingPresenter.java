@@ -10,15 +10,15 @@ import com.zalravik.merchant.app.util.JsonUtils;
 import app.contract.LogoutModel;
 import app.contract.UserView;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import lifecycle.LifecycleBinder;
+import com.jess.arms.utils.RxLifecycleUtils;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -29,8 +29,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SettingPresenter extends BasePresenter<LogoutModel, UserView> {
     RxErrorHandler errorHandler;
     Application application;
-    AppStateManager appManager;
-    ImageLoadingService imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     public SettingPresenter(LogoutModel model, UserView view) {
         super(model, view);
@@ -51,7 +51,7 @@ public class SettingPresenter extends BasePresenter<LogoutModel, UserView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(LifecycleBinder.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson res) {
@@ -70,12 +70,14 @@ public class SettingPresenter extends BasePresenter<LogoutModel, UserView> {
     }
 
     /**
-     * No loading indicator is shown and a normal reply is ignored; only errors reach errorHandler.
+     * Ends the session of the given token at logout (the token is passed explicitly because the
+     * caller clears the stored one at once). No loading indicator is shown and a normal reply is
+     * ignored; only errors reach errorHandler.
      */
-    public void unbindDevice(String mchNo) {
-        mModel.fetchProfileByNo(mchNo).subscribeOn(Schedulers.io())
+    public void unbindDevice(String token) {
+        mModel.fetchProfileByNo(token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleBinder.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson res) {

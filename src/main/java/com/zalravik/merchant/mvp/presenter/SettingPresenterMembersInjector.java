@@ -2,11 +2,11 @@ package com.zalravik.merchant.mvp.presenter;
 
 import android.app.Application;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes dependencies into SettingPresenter's package-private fields. Moving either class to
  * another package breaks these assignments, and each value is stored unchanged.
  */
-public final class SettingPresenterMembersInjector implements FieldInjector<SettingPresenter> {
-    public static void injectImageLoader(SettingPresenter instance, ImageLoadingService imageLoader) {
+public final class SettingPresenterMembersInjector implements MembersInjector<SettingPresenter> {
+    public static void injectImageLoader(SettingPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -27,7 +27,14 @@ public final class SettingPresenterMembersInjector implements FieldInjector<Sett
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(SettingPresenter instance, AppStateManager appManager) {
+    public static void injectAppManager(SettingPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(SettingPresenter instance) {
     }
 }

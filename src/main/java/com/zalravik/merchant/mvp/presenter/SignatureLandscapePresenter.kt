@@ -1,24 +1,24 @@
 package com.zalravik.merchant.mvp.presenter
 
 import android.app.Application
-import contract.PurchaseOrderImageSubcomponent
+import app.contract.SignatureLandscapeView
 import app.contract.SignatureLandscapeContract
-import utils.RxLifecycleUtils
+import com.jess.arms.utils.RxLifecycleUtils
 import com.jess.arms.mvp.BasePresenter
 import com.zalravik.merchant.app.base.BaseJson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import imageloader.ImageLoader
-import manager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import javax.inject.Inject
 
 /**
  * 签名（横屏）
  */
-class SignatureLandscapePresenter @Inject constructor(model: SignatureLandscapeContract, rootView: PurchaseOrderImageSubcomponent) :
-    BasePresenter<SignatureLandscapeContract, PurchaseOrderImageSubcomponent>(model, rootView) {
+class SignatureLandscapePresenter @Inject constructor(model: SignatureLandscapeContract, rootView: SignatureLandscapeView) :
+    BasePresenter<SignatureLandscapeContract, SignatureLandscapeView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler//用于错误处理
     @Inject
@@ -42,11 +42,11 @@ class SignatureLandscapePresenter @Inject constructor(model: SignatureLandscapeC
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 // No message is shown on success, because the view handles that through
-                // onUploadSuccess. A refusal shows rtnInfo, and transport errors go to
+                // onSignatureUploaded. A refusal shows rtnInfo, and transport errors go to
                 // mErrorHandler.
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess)
-                        mRootView.onUploadSuccess()
+                        mRootView.onSignatureUploaded()
                     else
                         mRootView.showMessage(baseJson.rtnInfo)
                 }

@@ -14,15 +14,15 @@ import com.zalravik.merchant.mvp.model.entity.UpdateInfoBean;
 import app.contract.InfoView;
 import app.contract.OrderListModel;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import lifecycle.LifecycleBinder;
+import com.jess.arms.utils.RxLifecycleUtils;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -34,8 +34,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SplashPresenter extends BasePresenter<OrderListModel, InfoView> {
     RxErrorHandler errorHandler;
     Application application;
-    AppStateManager appManager;
-    ImageLoadingService imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     public SplashPresenter(OrderListModel model, InfoView view) {
         super(model, view);
@@ -54,13 +54,13 @@ public class SplashPresenter extends BasePresenter<OrderListModel, InfoView> {
      * Loading is shown during the check. A non-success reply produces no view call at all.
      */
     public void checkUpdate() {
-        this.mModel.fetchOrderDetail(com.blankj.utilcode.util.c_2.b())
+        this.mModel.fetchOrderDetail(com.blankj.utilcode.util.AppUtils.getAppVersionName())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(LifecycleBinder.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                                @Override
                                public void onNext(BaseJson res) {

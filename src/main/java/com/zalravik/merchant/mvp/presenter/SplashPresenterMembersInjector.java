@@ -2,11 +2,11 @@ package com.zalravik.merchant.mvp.presenter;
 
 import android.app.Application;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills SplashPresenter's fields one by one. The errorHandler set here is the one that the
  * presenter's subscribers are built with.
  */
-public final class SplashPresenterMembersInjector implements FieldInjector<SplashPresenter> {
-    public static void injectImageLoader(SplashPresenter instance, ImageLoadingService imageLoader) {
+public final class SplashPresenterMembersInjector implements MembersInjector<SplashPresenter> {
+    public static void injectImageLoader(SplashPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -27,7 +27,14 @@ public final class SplashPresenterMembersInjector implements FieldInjector<Splas
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(SplashPresenter instance, AppStateManager appManager) {
+    public static void injectAppManager(SplashPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(SplashPresenter instance) {
     }
 }

@@ -7,9 +7,9 @@ import com.jess.arms.mvp.BasePresenter;
 import app.contract.EmptyCacheModel;
 import app.contract.EmptyUserView;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class UpdatePresenter extends BasePresenter<EmptyCacheModel, EmptyUserView> {
     RxErrorHandler errorHandler;
     Application application;
-    AppStateManager appManager;
-    ImageLoadingService imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     public UpdatePresenter(EmptyCacheModel model, EmptyUserView view) {
         super(model, view);

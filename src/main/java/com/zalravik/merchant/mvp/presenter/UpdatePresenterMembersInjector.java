@@ -2,11 +2,11 @@ package com.zalravik.merchant.mvp.presenter;
 
 import android.app.Application;
 
-import image.ImageLoadingService;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
-import manager.AppStateManager;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets UpdatePresenter's fields directly. The presenter holds these values but reads none of them,
  * and its onDestroy leaves them set.
  */
-public final class UpdatePresenterMembersInjector implements FieldInjector<UpdatePresenter> {
-    public static void injectImageLoader(UpdatePresenter instance, ImageLoadingService imageLoader) {
+public final class UpdatePresenterMembersInjector implements MembersInjector<UpdatePresenter> {
+    public static void injectImageLoader(UpdatePresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -27,7 +27,14 @@ public final class UpdatePresenterMembersInjector implements FieldInjector<Updat
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(UpdatePresenter instance, AppStateManager appManager) {
+    public static void injectAppManager(UpdatePresenter instance, AppManager appManager) {
         instance.appManager = appManager;
+    }
+
+    /**
+     * Holds no providers: the component sets the fields through the static methods above.
+     */
+    @Override
+    public void injectMembers(UpdatePresenter instance) {
     }
 }

@@ -1,7 +1,7 @@
 package com.zalravik.merchant.mvp.presenter
 
 import android.app.Application
-import lifecycle.RxLifecycleUtils
+import com.jess.arms.utils.RxLifecycleUtils
 import com.jess.arms.mvp.BasePresenter
 import com.zalravik.merchant.app.base.BaseJson
 import app.contract.WorkAreaContract
@@ -9,8 +9,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import manager.AppManager
-import imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
 import javax.inject.Inject
 
 class WorkAreaPresenter @Inject

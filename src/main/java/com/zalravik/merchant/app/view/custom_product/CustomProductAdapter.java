@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalravik.merchant.R;
@@ -28,7 +28,7 @@ public class CustomProductAdapter extends BaseQuickAdapter<CommonProductBean, Ba
         View selectView = holder.findView(R.id.view_tab_select);
         ViewGroup.LayoutParams layoutParams = flItemContainer.getLayoutParams();
         // For n tabs the argument is (n-1)*8+35+8. With 4 tabs that is 67.
-        int i = f_2.a((getData().size() - 1) * 8 + 35 + 8);
+        int i = ConvertUtils.dp2px((getData().size() - 1) * 8 + 35 + 8);
         // The remaining width is split evenly among the tabs, and integer division drops the
         // remainder. convert runs only for existing items, so the size is at least 1.
         layoutParams.width = (totalWidth - i) / getData().size();

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.mvp.model.entity.CommonProductBean;
 
@@ -59,15 +59,15 @@ public class CustomProductTitleView extends RelativeLayout implements View.OnCli
             int childAdapterPosition = parent.getChildAdapterPosition(view);
             // 0代表第一个
             if (childAdapterPosition == 0) {
-                outRect.right = f_2.a(4.0F);
+                outRect.right = ConvertUtils.dp2px(4.0F);
                 outRect.left = 0;
             } else if (childAdapterPosition == titleView.commonProductBeans.size() - 1) {
                 outRect.right = 0;
-                outRect.left = f_2.a(4.0F);
+                outRect.left = ConvertUtils.dp2px(4.0F);
 
             } else {
-                outRect.right = f_2.a(4.0F);
-                outRect.left = f_2.a(4.0F);
+                outRect.right = ConvertUtils.dp2px(4.0F);
+                outRect.left = ConvertUtils.dp2px(4.0F);
 
             }
         }

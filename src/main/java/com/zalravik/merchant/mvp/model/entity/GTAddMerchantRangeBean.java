@@ -1,12 +1,12 @@
 package com.zalravik.merchant.mvp.model.entity;
 
-import z.PickerViewTextSource;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
- * Items for a picker via PickerViewTextSource. Getters here return raw values, so any of them may
+ * Items for a picker via IPickerViewData. Getters here return raw values, so any of them may
  * be null.
  */
-public class GTAddMerchantRangeBean implements PickerViewTextSource {
+public class GTAddMerchantRangeBean implements IPickerViewData {
     private String mccCd;
     private String mccNm;
     private String mccTyp;

@@ -2,14 +2,14 @@ package com.zalravik.merchant.mvp.model.entity;
 
 import android.text.TextUtils;
 
-import z.PickerViewTextSource;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Picker items. Every String getter returns "" for a null or empty field, so callers and the
  * picker never receive null from these getters. id is the only non-String field and reads 0 when
  * unset.
  */
-public class KDBAddMerchantRangeBean implements PickerViewTextSource {
+public class KDBAddMerchantRangeBean implements IPickerViewData {
 
     private String bigType;
     private String createTime;

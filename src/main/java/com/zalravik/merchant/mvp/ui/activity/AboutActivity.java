@@ -12,19 +12,19 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.r_2;
-import com.jaeger.library.a_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.jaeger.library.StatusBarUtil;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.Constants;
 import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.app.util.SmallAppManager;
 import com.zalravik.merchant.mvp.model.entity.UpdateInfoBean;
 import com.zalravik.merchant.mvp.presenter.AboutPresenter;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus2.ViewHolder;
 
 import app.contract.UpdateInfoView;
 import app.di.AboutComponentImpl;
@@ -34,8 +34,11 @@ import download.ApkDownloader;
 import download.DownloadListener;
 
 import navigation.ClickUtil;
+import utils.Logger;
+import com.zalravik.merchant.app.view.ToastHelper;
 
 import java.io.File;
+import com.jess.arms.di.component.AppComponent;
 
 public class AboutActivity extends MyBaseActivity<AboutPresenter> implements UpdateInfoView, DownloadListener {
 	@BindView(R.id.tv_version_name)
@@ -57,24 +60,24 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 
 	@Override
 	public void initData(@Nullable Bundle savedInstanceState) {
-		a_2.g(this);
+		StatusBarUtil.setLightMode(this);
 		setTitle("关于我们");
 
-		String dataString = q_2.d().i("sp_sys_data_about_content");
-		c2.e_2.a("关于我们文案--->" + dataString);
+		String dataString = SPUtils.getInstance().getString("sp_sys_data_about_content");
+		Logger.log("关于我们文案--->" + dataString);
 
 		tvAboutContent.setText(dataString.replace("\\n", "\n"));
-		tvVersionName.setText("当前版本:" + c_2.b() + "(" + SmallAppManager.getSmallAppVersion() + ")");
+		tvVersionName.setText("当前版本:" + AppUtils.getAppVersionName() + "(" + SmallAppManager.getSmallAppVersion() + ")");
 
 
-		updateDialog = com.orhanobut.dialogplus2.b_2.s(this)
-				.B(new h_2(R.layout.activity_update))
-				.z(false)
-				.D(Gravity.CENTER)
-				.C(r_2.a() - f_2.a(60F))
-				.A(R.color.public_color_transparent)
-				.F(this::onUpdateDialogClick)
-				.a();
+		updateDialog = com.orhanobut.dialogplus2.DialogPlus.newDialog(this)
+				.setContentHolder(new ViewHolder(R.layout.activity_update))
+				.setCancelable(false)
+				.setGravity(Gravity.CENTER)
+				.setContentWidth(ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60F))
+				.setContentBackgroundResource(R.color.public_color_transparent)
+				.setOnClickListener(this::onUpdateDialogClick)
+				.create();
 
 		mPresenter.checkUpdate();
 	}
@@ -85,25 +88,25 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 		apkDownloader.download(downloadUrl, SmallAppManager.getSmallAppDir(this), "kdb_" + version + ".apk");
 	}
 
-	private void onUpdateDialogClick(com.orhanobut.dialogplus2.b_2 dialog, View view) {
+	private void onUpdateDialogClick(com.orhanobut.dialogplus2.DialogPlus dialog, View view) {
 
 		// 确定按钮先申请存储权限再下载
 		switch (view.getId()) {
 			case R.id.btn_update_confirm:
-				n_2.v("android.permission-group.STORAGE").l(new n_2.e_2() {
+				PermissionUtils.permission("android.permission-group.STORAGE").callback(new PermissionUtils.SimpleCallback() {
 					@Override
-					public void a() {
+					public void onGranted() {
 						downloadApk(newVersionNumber);
 					}
 
 					@Override
-					public void b() {
+					public void onDenied() {
 						showToastMessage("请打开存储权限以便下载最新版本APP");
 					}
-				}).x();
+				}).request();
 				break;
 			case R.id.btn_update_ignore:
-				updateDialog.l();
+				updateDialog.dismiss();
 				break;
 		}
 	}
@@ -135,14 +138,14 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 	/**
 	 * 以下实现 检测最新版本
 	 */
-	com.orhanobut.dialogplus2.b_2 updateDialog;
+	com.orhanobut.dialogplus2.DialogPlus updateDialog;
 
 	@Override
-	public void setupActivityComponent(@NonNull t1.a_2 appComponent) {
+	public void setupActivityComponent(@NonNull AppComponent appComponent) {
 		AboutComponentImpl
 				.builder()
 				.appComponent(appComponent)
-				.aboutModule(new AboutModule(this))
+				.module(new AboutModule(this))
 				.build()
 				.inject(this);
 	}
@@ -159,7 +162,7 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 
 	@Override
 	public void showMessage(@NonNull String message) {
-		c2.f_2.a(message);
+		ToastHelper.checkNotNull(message);
 		showToastMessage(message);
 	}
 
@@ -171,9 +174,9 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 
 			if (checkUpdateRequested) {
 				newVersionNumber = updateInfoBean.getLastEdition().getNumber();
-				((TextView) updateDialog.m(R.id.tv_update_content)).setText("最新版本:" + updateInfoBean.getLastEdition().getNumber());
-				((TextView) updateDialog.m(R.id.tv_update_content)).setText(updateInfoBean.getLastEdition().getDescription());
-				updateDialog.x();
+				((TextView) updateDialog.findViewById(R.id.tv_update_content)).setText("最新版本:" + updateInfoBean.getLastEdition().getNumber());
+				((TextView) updateDialog.findViewById(R.id.tv_update_content)).setText(updateInfoBean.getLastEdition().getDescription());
+				updateDialog.show();
 			}
 		} else {
 			if (checkUpdateRequested) {
@@ -185,31 +188,31 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 
 	@Override
 	public void showDownloadingState() {
-		updateDialog.m(R.id.rl_progress).setVisibility(View.VISIBLE);
-		updateDialog.m(R.id.ll_update_option_container).setVisibility(View.GONE);
+		updateDialog.findViewById(R.id.rl_progress).setVisibility(View.VISIBLE);
+		updateDialog.findViewById(R.id.ll_update_option_container).setVisibility(View.GONE);
 	}
 
 	@Override
 	public void showUpdateProgress(int percent) {
-		((ProgressBar) updateDialog.m(R.id.pb_update_progress)).setProgress(percent);
-		((TextView) updateDialog.m(R.id.tv_update_percent)).setText(percent + "%");
+		((ProgressBar) updateDialog.findViewById(R.id.pb_update_progress)).setProgress(percent);
+		((TextView) updateDialog.findViewById(R.id.tv_update_percent)).setText(percent + "%");
 	}
 
 	@Override
 	public void onDownloadSuccess(File file) {
-		c_2.i(apkFilePath);
-		updateDialog.m(R.id.rl_progress).setVisibility(View.GONE);
-		updateDialog.m(R.id.ll_update_option_container).setVisibility(View.VISIBLE);
+		AppUtils.installApp(apkFilePath);
+		updateDialog.findViewById(R.id.rl_progress).setVisibility(View.GONE);
+		updateDialog.findViewById(R.id.ll_update_option_container).setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onDownloadFailed(Throwable throwable) {
 		showMessage("下载出错，请重新下载");
-		updateDialog.m(R.id.ll_update_option_container).setVisibility(View.VISIBLE);
+		updateDialog.findViewById(R.id.ll_update_option_container).setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void q() {
-		com.jess.arms.mvp.c_2.a(this);
+	public void killMyself() {
+		UpdateInfoView.super.killMyself();
 	}
 }

@@ -18,12 +18,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import helper.Logger;
-import helper.ToastHelper;
+import utils.Logger;
+import com.zalravik.merchant.app.view.ToastHelper;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.gson.Gson;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.app.util.JsonUtils;
@@ -34,7 +34,7 @@ import com.zalravik.merchant.mvp.presenter.AddAddressPresenter;
 
 import app.contract.AddressView;
 
-import injection.DaggerAddAddressActivityComponent;
+import app.di.AddAddressActivityComponent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Add or edit screen. A type of 0 adds an address; any other type edits the address with the given
@@ -86,9 +86,9 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerAddAddressActivityComponent.builder()
+        AddAddressActivityComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .addAddressModule(this)
                 .build()
                 .inject(this);
     }
@@ -108,7 +108,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.g(this);
+        StatusBarUtil.setLightMode(this);
 
         // 在后台线程读取并解析城市数据
         Observable.create(subscriber -> {
@@ -158,7 +158,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_region:
-                k_2.a(this);
+                KeyboardUtils.hideSoftInput(this);
                 showRegionPicker();
                 break;
             case R.id.fl_default:

@@ -21,14 +21,14 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import helper.ColorUtil;
-import helper.Logger;
-import helper.ToastHelper;
+import com.jess.arms.utils.ArmsUtils;
+import utils.Logger;
+import com.zalravik.merchant.app.view.ToastHelper;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.mvp.model.entity.AddMerchantCityPickerBean;
@@ -41,13 +41,13 @@ import com.zalravik.merchant.mvp.presenter.AddAndChangeBankPresenter;
 
 import app.contract.PlainView;
 
-import injection.DaggerAddAndChangeBankActivityComponent;
+import app.di.AddAndChangeBankActivityComponent;
 
 import app.di2.AddAndChangeBankModule;
 
-import tools.ActivityNavigator;
-import tools.AmountFormatter;
-import tools.ClickUtil;
+import navigation.ActivityNavigator;
+import navigation.AmountFormatter;
+import navigation.ClickUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,11 +55,11 @@ import java.util.List;
 import org.json.JSONArray;
 import org.simple.eventbus.Subscriber;
 
-import pickerbuilder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import pickerview.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * 功能描述：新增或变更结算账户
@@ -107,7 +107,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
      * 选项3（三级列表）
      */
     private final ArrayList<ArrayList<ArrayList<CountryBean>>> countryLevelList = new ArrayList<>();
-    private OptionsPicker picker;
+    private OptionsPickerView picker;
     private boolean isSelectBranch;
     private boolean isSelectBank;
 
@@ -137,7 +137,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerAddAndChangeBankActivityComponent.builder()
+        AddAndChangeBankActivityComponent.builder()
                 .appComponent(appComponent)
                 .bankModule(new AddAndChangeBankModule(this))
                 .build()
@@ -151,7 +151,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.g(this);
+        StatusBarUtil.setLightMode(this);
 
         setTitle("结算管理");
 
@@ -163,7 +163,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String cityJson = q_2.d().i("sp_sys_data_merchant_bank_area");
+                String cityJson = SPUtils.getInstance().getString("sp_sys_data_merchant_bank_area");
                 Logger.log("json字符串---->" + cityJson);
                 ArrayList<AddMerchantCityPickerBean> list = parseBankAreaJson(cityJson);
                 // With empty or unparseable data no picker is built, so no city can be chosen and
@@ -211,26 +211,26 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
     @OnClick({R.id.fl_bank_name, R.id.fl_bank_area, R.id.btn_done, R.id.fl_bank_branch, R.id.tv_bank_name})
     public void onViewClicked(View view) {
         // A repeated tap on the same view is ignored when isFastClick reports it.
-        if (ClickUtil.isFastClick(view.getId(), com.blankj.utilcode.util.a_2.h())){
+        if (ClickUtil.isFastClick(view.getId(), com.blankj.utilcode.util.ActivityUtils.getTopActivity())){
             return;
         }
         switch (view.getId()) {
             case R.id.tv_bank_name:
             case R.id.fl_bank_name:
-                k_2.a(this);
+                KeyboardUtils.hideSoftInput(this);
                 // This marks the screen as the requester. Only a bank event that follows this
                 // navigation is applied.
                 isSelectBank = true;
                 ActivityNavigator.startActivity(KDBSearchBankActivity.class);
                 break;
             case R.id.fl_bank_area:
-                k_2.a(this);
+                KeyboardUtils.hideSoftInput(this);
                 if (picker != null) {
                     picker.show();
                 }
                 break;
             case R.id.fl_bank_branch:
-                k_2.a(this);
+                KeyboardUtils.hideSoftInput(this);
                 // The branch search needs both a bank and a city. They are passed as bankId and
                 // settCityId with type 13.
                 if (bankId == -1) {
@@ -249,7 +249,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
                 ActivityNavigator.startActivity(BankNameListActivity.class, bundle1);
                 break;
             case R.id.btn_done:
-                k_2.a(this);
+                KeyboardUtils.hideSoftInput(this);
                 mPresenter.saveBank(etBankNumber.getText().toString(), provinceName, cityName,
                         tvBankName.getText().toString(), bankId, provinceId, cityId, branchId,
                         tvBankBranch.getText().toString(), etBankMobile.getText().toString());
@@ -380,7 +380,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
     @Subscriber(tag = "bank_list_click_id")
     public void receiveBankInfo(BankNameListBean bean) {
         tvBankName.setText(bean.getName());
-        tvBankName.setTextColor(ColorUtil.getColor(this, R.color.common_text_color));
+        tvBankName.setTextColor(ArmsUtils.getColor(this, R.color.common_text_color));
         if (TextUtils.isEmpty(etBankNumber.getText())
                 || cityId == -1
                 || branchId == -1

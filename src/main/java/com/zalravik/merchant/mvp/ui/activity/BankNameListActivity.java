@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import helper.ToastHelper;
+import com.zalravik.merchant.app.view.ToastHelper;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -37,7 +37,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 银行列表
@@ -71,7 +71,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         BankNameListComponent2.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -11,48 +11,48 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
 import butterknife.OnClick
-import com.blankj.utilcode.util.k_2
-import com.jaeger.library.a_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.jaeger.library.StatusBarUtil
 import com.zalravik.merchant.R
 import com.zalravik.merchant.app.base.MyBaseActivity
 import com.zalravik.merchant.app.base.UserEntity
 import com.zalravik.merchant.app.util.SmallAppManager
 import com.zalravik.merchant.mvp.model.entity.ScanBean
 import com.zalravik.merchant.mvp.presenter.BindMachinePresenter
-import com.orhanobut.dialogplus2.b_2
-import common.ActivityNavigator
+import com.orhanobut.dialogplus2.DialogPlus
+import navigation.ActivityNavigator
 import app.di.BindMachineComponent
 import app.di2.BindMachineModule
 import app.ui.callback.DialogViewClickListener
-import contract.BindMachineContract
+import app.contract.BindMachineView
 import kotlinx.android.synthetic.main.activity_bind_machine.*
 import me.jessyan.autosize.internal.CustomAdapt
 import org.simple.eventbus.Subscriber
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 
 /**
  * 个人终端绑定页面
  */
-class BindMachineActivity : MyBaseActivity   <BindMachinePresenter>(), BindMachineContract.View,TextWatcher,CustomAdapt
+class BindMachineActivity : MyBaseActivity   <BindMachinePresenter>(), BindMachineView,TextWatcher,CustomAdapt
 {
     // 0 is the first (dq) option and 1 the pos option. It starts at 0 and is passed unchanged to
     // bindMachine.
     private var selectedIndex=0
-    // Holds the last typed or scanned number. It is empty until one exists, and unbind and copy
-    // both read it.
+    // Holds the user's bound terminal once loaded, or the last typed or scanned number; unbind and
+    // copy both read it.
     private var machineSn=""
     // Built once in initData. The unbind click dereferences it with !!, so showUnbindDialog must
     // run first.
-    private var dialog: b_2? = null
+    private var dialog: DialogPlus? = null
     /**
      * 复制到系统剪切板
      */
     private fun copyToClipboard(context: Context, text: String) {
         val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // "simple text copy" is only the clip label; the content is the text argument.
-        clipboardManager.primaryClip = ClipData.newPlainText("simple text copy", text)
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("simple text copy", text))
     }
-    override fun loadMachineInfo() {
+    override fun unbindSuccess() {
         mPresenter!!.loadUserInfo()
     }
     override fun afterTextChanged(editable: Editable?) {
@@ -65,12 +65,12 @@ class BindMachineActivity : MyBaseActivity   <BindMachinePresenter>(), BindMachi
     }
 
     private fun showUnbindDialog() {
-        dialog = b_2.s(this).B(com.orhanobut.dialogplus2.h_2(R.layout.dialog_confirm_unbind_machine_tip)).D(Gravity.CENTER).z(false).A(R.color.public_color_transparent).F(
+        dialog = DialogPlus.newDialog(this).setContentHolder(com.orhanobut.dialogplus2.ViewHolder(R.layout.dialog_confirm_unbind_machine_tip)).setGravity(Gravity.CENTER).setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener(
             object : DialogViewClickListener {
-                override fun onDialogViewClick(dialog: b_2, view: View) {
+                override fun onDialogViewClick(dialog: DialogPlus, view: View) {
                     val viewId = view.id
-                    dialog.l()
-                    // Any button click reaches the dialog.l() call above; only the yes button goes
+                    dialog.dismiss()
+                    // Any button click reaches the dialog.dismiss() call above; only the yes button goes
                     // on to unbind. The number is read when clicked, so it is whatever machineSn
                     // holds then.
                     if (viewId == R.id.yes) {
@@ -78,11 +78,11 @@ class BindMachineActivity : MyBaseActivity   <BindMachinePresenter>(), BindMachi
                     }
                 }
             }
-        ).a()
+        ).create()
     }
     @OnClick(R.id.fl_giv_bind_machine_dq_root, R.id.fl_giv_bind_machine_pos_root, R.id.tv_machine_bind_btn,R.id.tv_machine_bind_unbind_btn,R.id.ll_my_machine_copy_root,R.id.iv_edit_sn_scan)
     fun onViewClicked(view: View) {
-        k_2.b(view)
+        KeyboardUtils.hideSoftInput(view)
         when (view.id) {
             R.id.fl_giv_bind_machine_dq_root->{
                 // Tapping the option that is already selected returns early and leaves the images
@@ -118,7 +118,7 @@ class BindMachineActivity : MyBaseActivity   <BindMachinePresenter>(), BindMachi
                 mPresenter!!.bindMachine(machineSn,selectedIndex)
             }
             R.id.tv_machine_bind_unbind_btn->{
-                dialog!!.x()
+                dialog!!.show()
             }
             R.id.ll_my_machine_copy_root->{
                 // This copies the stored machineSn, which can differ from what is now typed in the
@@ -128,8 +128,12 @@ class BindMachineActivity : MyBaseActivity   <BindMachinePresenter>(), BindMachi
             }
         }
     }
-    override fun showUserInfo(infoBean: UserEntity) {}
-    override fun jumpToPersonalTerminal() {
+    override fun showUserInfo(infoBean: UserEntity) {
+        // The loaded user's bound terminal is the one unbind and copy act on.
+        machineSn = infoBean.machineSn
+        et_machine_sn.setText(machineSn)
+    }
+    override fun bindSuccess() {
         SmallAppManager.openSmallApp(this, "pages/personalTerminal/personalTerminal")
         // The activity finishes 1000 ms after the mini program page is opened, not at once.
         Handler().postDelayed({finish()}, 1000)
@@ -155,12 +159,14 @@ class BindMachineActivity : MyBaseActivity   <BindMachinePresenter>(), BindMachi
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        a_2.g(this)
+        StatusBarUtil.setLightMode(this)
         et_machine_sn.addTextChangedListener(this)
         title="个人终端"
         // The dialog is built here, after the view is set up, so it exists before any unbind
         // click.
         showUnbindDialog()
+        // Loads the user's bound terminal SN (see showUserInfo).
+        mPresenter!!.loadUserInfo()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
@@ -184,8 +190,8 @@ class BindMachineActivity : MyBaseActivity   <BindMachinePresenter>(), BindMachi
         showToastMessage(message)
     }
 
-    override fun q() {
-        super.q()
+    override fun killMyself() {
+        super.killMyself()
     }
 
 

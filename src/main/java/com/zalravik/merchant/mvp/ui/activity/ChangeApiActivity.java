@@ -18,7 +18,7 @@ import com.zalravik.merchant.app.view.ToastHelper;
 
 import navigation.AmountFormatter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen for choosing the API base URL, copying the current token and resetting some stored flags.

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import util.ToastHelper;
+import com.zalravik.merchant.app.view.ToastHelper;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.MyBaseActivity;
@@ -29,14 +29,14 @@ import com.zalravik.merchant.mvp.ui.adapter.CreditCertificationAdapter;
 
 import navigation.AmountFormatter;
 
-import di.DaggerCreditCertificationComponent;
+import app.di.DaggerCreditCertificationComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.contract.CertificationView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * <pre>
@@ -99,7 +99,7 @@ public class CreditCertificationActivity extends MyBaseActivity<CreditCertificat
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("信用认证");
         // Name and ID card are filled from the logged-in user and locked, to match the initial
         // self mode.
@@ -155,20 +155,20 @@ public class CreditCertificationActivity extends MyBaseActivity<CreditCertificat
     @Override
     public void showCertificationEmpty() {
         showMessage("认证成功");
-        a_2.b(WebActivity.class);
+        ActivityUtils.finishActivity(WebActivity.class);
         finish();
     }
 
     @Override
     public void showCertificationDone() {
         showMessage("认证成功");
-        a_2.b(WebActivity.class);
+        ActivityUtils.finishActivity(WebActivity.class);
         finish();
     }
 
     @OnClick({R.id.btn_credit_certification_confirm, R.id.tv_credit_certification_self, R.id.tv_credit_certification_other})
     public void onViewClicked(View view) {
-        k_2.b(view);
+        KeyboardUtils.hideSoftInput(view);
         switch (view.getId()) {
             case R.id.btn_credit_certification_confirm: {
                 // Name and ID card are checked as well, because in the other mode they are typed

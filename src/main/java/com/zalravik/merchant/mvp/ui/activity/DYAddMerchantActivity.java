@@ -32,8 +32,8 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.Logger;
-import common.ToastHelper;
+import utils.Logger;
+import com.zalravik.merchant.app.view.ToastHelper;
 
 import cn.cloudwalk.libproject.Builder;
 import cn.cloudwalk.libproject.LiveStartActivity;
@@ -44,11 +44,11 @@ import cn.cloudwalk.libproject.entity.ErrorInfo;
 import cn.cloudwalk.libproject.entity.LiveInfo;
 import cn.cloudwalk.util.Base64Util;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.Gson;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.MyBaseActivity;
@@ -60,8 +60,8 @@ import com.zalravik.merchant.mvp.model.entity.KDBAddMerchantRangeBean;
 import com.zalravik.merchant.mvp.model.entity.KDBMerchantRecordBean;
 import com.zalravik.merchant.mvp.model.entity.OCRResultBean;
 import com.zalravik.merchant.mvp.presenter.DYAddMerchantPresenter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus2.DialogPlus;
+import com.orhanobut.dialogplus2.ViewHolder;
 
 import navigation.ActivityNavigator;
 import navigation.AmountFormatter;
@@ -71,7 +71,7 @@ import navigation.StorageClientProvider;
 import app.contract.OcrView;
 import app.di.DaggerDYAddMerchantComponent;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import compress.ImageCompressor;
 
@@ -88,8 +88,8 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.simple.eventbus.Subscriber;
 
-import picker.OptionsPicker;
-import picker.TimePicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter> implements OcrView {
     @BindView(R.id.fl_dy_add_merchant_hint)
@@ -141,10 +141,10 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
     private KDBMerchantRecordBean merchantRecord = new KDBMerchantRecordBean();
     private boolean waitingBankSelect;
     private boolean waitingBranchSelect;
-    private OptionsPicker merchantAreaPicker;
-    private OptionsPicker settAreaPicker;
-    private b_2 photoDialog;
-    private TimePicker idCardTimePicker;
+    private OptionsPickerView merchantAreaPicker;
+    private OptionsPickerView settAreaPicker;
+    private DialogPlus photoDialog;
+    private TimePickerView idCardTimePicker;
     /**
      * The ID number read by OCR or loaded with the record. validateForm refuses a submit when the
      * edited field differs from it.
@@ -227,7 +227,7 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
      * before posting, so settAreaPicker stays null and tapping the area row does nothing.
      */
     private void loadSettCityData() {
-        String cityDataStr = q_2.d().i("sp_sys_data_merchant_bank_area");
+        String cityDataStr = SPUtils.getInstance().getString("sp_sys_data_merchant_bank_area");
         Logger.log("json字符串---->" + cityDataStr);
         // json格式的数据转化成AddMerchantCityPickerBean实体
         settProvinceList = parseCityList(cityDataStr);
@@ -282,7 +282,7 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
      * county index.
      */
     private void loadCityData() {
-        String cityDataStr = q_2.d().i("sp_sys_data_merchant_area");
+        String cityDataStr = SPUtils.getInstance().getString("sp_sys_data_merchant_area");
         Logger.log("json字符串---->" + cityDataStr);
         // json格式的数据转化成AddMerchantCityPickerBean实体
         provinceList = parseCityList(cityDataStr);
@@ -342,13 +342,13 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
     @SuppressLint("WrongConstant")
     private void initPhotoDialog() {
         //拍照或相册弹窗
-        photoDialog = b_2.s(this)
-                .B(new h_2(R.layout.pop_select_photo_view))
-                .D(80)
-                .z(true)
-                .A(R.color.public_color_transparent)
-                .F((dialog, view) -> onPhotoDialogClick(dialog, view))
-                .a();
+        photoDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+                .setGravity(80)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onPhotoDialogClick(dialog, view))
+                .create();
     }
 
     /**
@@ -356,7 +356,7 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
      * pickers stay null, and the area rows ignore taps.
      */
     private void loadAreaDataAsync() {
-        if (!TextUtils.isEmpty(q_2.d().i("sp_sys_data_merchant_area"))) {
+        if (!TextUtils.isEmpty(SPUtils.getInstance().getString("sp_sys_data_merchant_area"))) {
             // 解析本地json字符串 - 填充所有级别数据
             new Thread(() -> loadCityData()).start();
             new Thread(() -> loadSettCityData()).start();
@@ -377,28 +377,28 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
         startDate.add(Calendar.DAY_OF_MONTH, +1);
 
         // 时间选择器
-        idCardTimePicker = new s.b_2(this,
+        idCardTimePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this,
                 (date, v) ->  // 选中事件回调
                         onCardExpDatePicked(date, v))
-                .j(R.layout.custom_pickerview_time, v -> bindTimePickerView(v))
-                .t(new boolean[]{true, true, true, false, false, false})
-                .i("年", "月", "日", "", "", "")
-                .b(false)
-                .h(Color.parseColor("#EEEEEE"))
-                .p(Color.parseColor("#333333"))
-                .q(ContextCompat.getColor(a_2.h(), R.color.common_tip_color))
-                .e(20)
-                .k(1.5f)
-                .l(startDate, endDate) //起始终止年月日设定
-                .g((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)) //显示选择器的地方
-                .o("确认")
-                .n(ContextCompat.getColor(this, R.color.public_theme_color))
-                .d("取消")
-                .c(ContextCompat.getColor(a_2.h(), R.color.common_tip_color))
-                .r(Color.WHITE)
-                .m(16)
-                .s(0)
-                .a();
+                .setLayoutRes(R.layout.custom_pickerview_time, v -> bindTimePickerView(v))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "", "", "")
+                .isCenterLabel(false)
+                .setDividerColor(Color.parseColor("#EEEEEE"))
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .setTextColorOut(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
+                .setContentTextSize(20)
+                .setLineSpacingMultiplier(1.5f)
+                .setRangDate(startDate, endDate) //起始终止年月日设定
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)) //显示选择器的地方
+                .setSubmitText("确认")
+                .setSubmitColor(ContextCompat.getColor(this, R.color.public_theme_color))
+                .setCancelText("取消")
+                .setCancelColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
+                .setTitleBgColor(Color.WHITE)
+                .setSubCalSize(16)
+                .setTitleColor(0)
+                .build();
     }
 
     /**  商户所属地区   城市选择事件   */
@@ -471,38 +471,38 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
         v.findViewById(R.id.tv_common_pickerview_submit).setOnClickListener(view -> onSettPickerSubmit(view));
     }
 
-    private void onPhotoDialogClick(b_2 dialog, View view) {
+    private void onPhotoDialogClick(DialogPlus dialog, View view) {
         int i = view.getId();
         if (i == R.id.take_photo_tv) {
-            n_2.v("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").l(new n_2.e_2() {
+            PermissionUtils.permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").callback(new PermissionUtils.SimpleCallback() {
                 @Override
-                public void a() {
+                public void onGranted() {
                     openCamera();
-                    dialog.l();
+                    dialog.dismiss();
                 }
 
                 @Override
-                public void b() {
+                public void onDenied() {
                     showMessage("请开启相关权限");
-                    dialog.l();
+                    dialog.dismiss();
                 }
-            }).x();
+            }).request();
         } else if (i == R.id.select_photo_tv) {
-            n_2.v("android.permission.WRITE_EXTERNAL_STORAGE").l(new n_2.e_2() {
+            PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE").callback(new PermissionUtils.SimpleCallback() {
                 @Override
-                public void a() {
+                public void onGranted() {
                     openGallery();
-                    dialog.l();
+                    dialog.dismiss();
                 }
 
                 @Override
-                public void b() {
+                public void onDenied() {
                     showMessage("请开启相关权限");
-                    dialog.l();
+                    dialog.dismiss();
                 }
-            }).x();
+            }).request();
         } else if (i == R.id.pop_select_cancel_tv) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -672,7 +672,7 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
         String dateStr = timeStr;
         // 没有日期格式的文字时使用当前日期
         if (!dateStr.contains("-")) {
-            dateStr = u_2.d(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));//默认为当前时间的日期的字符串
+            dateStr = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));//默认为当前时间的日期的字符串
         }
         // 加载默认时间
         String[] dateArray = dateStr.split("-");
@@ -768,21 +768,21 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
         // The three ID card request types go straight to the camera. Any other type opens the
         // camera/gallery choice dialog.
         if (requestType == 9528 || requestType == 9529 || requestType == 9530) {
-            n_2.v("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
-                    .l(new n_2.e_2() {
+            PermissionUtils.permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
+                    .callback(new PermissionUtils.SimpleCallback() {
                         @Override
-                        public void a() {
+                        public void onGranted() {
                             openCamera();
                         }
 
                         @Override
-                        public void b() {
+                        public void onDenied() {
                             showMessage("请开启相关权限");
                         }
-                    }).x();
+                    }).request();
         } else {
             // 拍照或相册弹窗
-            photoDialog.x();
+            photoDialog.show();
         }
     }
 
@@ -821,13 +821,13 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
     @SuppressLint("SetTextI18n")
     public void showMerchantAreaPicker(List<AddMerchantCityPickerBean> provinceList, ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> cityList, ArrayList<ArrayList<ArrayList<AddMerchantCityPickerBean.CountryBean>>> countyList) {
         // 配置城市选择器
-        merchantAreaPicker = new s.a_2(this, (options1, option2, options3, v) ->
+        merchantAreaPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, option2, options3, v) ->
                 onMerchantAreaPicked(provinceList, cityList, countyList, options1, option2, options3, v))
-                .d(R.layout.common_pickerview, v -> bindMerchantPickerView(v))
-                .e(Color.parseColor("#333333"))
-                .b(true)
-                .c((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+                .setLayoutRes(R.layout.common_pickerview, v -> bindMerchantPickerView(v))
+                .setDividerColor(Color.parseColor("#333333"))
+                .isDialog(true)
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
         // Three levels: province, city, county. The preselected indexes come from loadCityData.
         merchantAreaPicker.setPicker(provinceList, cityList, countyList);//三级选择器
         merchantAreaPicker.setSelectOptions(provinceIndex, cityIndex, countyIndex);
@@ -836,13 +836,13 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
     @SuppressLint("SetTextI18n")
     public void showSettAreaPicker(List<AddMerchantCityPickerBean> provinceList, ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>> cityList) {
         // 配置银行所属地区选择器
-        settAreaPicker = new s.a_2(this, (options1, option2, options3, v) ->
+        settAreaPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, option2, options3, v) ->
                 onSettAreaPicked(provinceList, cityList, options1, option2, options3, v))
-                .d(R.layout.common_pickerview, v -> bindSettPickerView(v))
-                .e(Color.parseColor("#333333"))
-                .c((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                .b(true)
-                .a();
+                .setLayoutRes(R.layout.common_pickerview, v -> bindSettPickerView(v))
+                .setDividerColor(Color.parseColor("#333333"))
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .isDialog(true)
+                .build();
         // Two levels only: province and city.
         settAreaPicker.setPicker(provinceList, cityList);//二级选择器
         settAreaPicker.setSelectOptions(settProvinceIndex, settCityIndex);
@@ -988,7 +988,7 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.g(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setTitle("商户认证");
         initTimePicker();
         // 拍照或相册弹窗
@@ -1009,8 +1009,8 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
 
     @Override
     public void clearOcr() {
-        a_2.b(DYAddMerchantChoiceActivity.class);
-        closePage();
+        ActivityUtils.finishActivity(DYAddMerchantChoiceActivity.class);
+        killMyself();
     }
 
     @Override
@@ -1080,7 +1080,7 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
             R.id.iv_dy_add_merchant_id_card_front, R.id.iv_dy_add_merchant_id_card_back, R.id.iv_dy_add_merchant_id_card_hand,
             R.id.ll_page_basics_range})
     public void onViewClicked(View view) {
-        k_2.b(view);
+        KeyboardUtils.hideSoftInput(view);
         switch (view.getId()) {
             case R.id.ll_page_basics_range:
                 // 经营范围
@@ -1154,7 +1154,7 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
 
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 
@@ -1198,11 +1198,13 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
     }
 
     /**
-     * -1 marks "no branch". The placeholder text is shown in grey until a branch is picked again.
+     * -1 marks "no branch". The field is emptied, so the form counts it as missing, and the
+     * placeholder shows as a grey hint until a branch is picked again.
      */
     private void resetBranch() {
-        tvDyAddMerchantBranch.setText("请选择结算支行");
-        tvDyAddMerchantBranch.setTextColor(Color.parseColor("#999999"));
+        tvDyAddMerchantBranch.setText("");
+        tvDyAddMerchantBranch.setHint("请选择结算支行");
+        tvDyAddMerchantBranch.setHintTextColor(Color.parseColor("#999999"));
         merchantRecord.setBankBranchId(-1);
     }
 

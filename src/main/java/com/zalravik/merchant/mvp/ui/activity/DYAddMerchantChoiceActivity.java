@@ -18,7 +18,7 @@ import app.di.DaggerDYAddMerchantChoiceComponent;
 
 import app.contract.PlaceholderView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Merchant-opening entry screen with a single option row, which opens DYAddMerchantActivity.
@@ -42,7 +42,7 @@ public class DYAddMerchantChoiceActivity extends MyBaseActivity<DYAddMerchantCho
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("商户开通");
     }
 

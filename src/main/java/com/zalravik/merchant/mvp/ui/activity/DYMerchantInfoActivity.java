@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.app.base.UserEntity;
@@ -18,7 +18,7 @@ import com.zalravik.merchant.mvp.presenter.DYMerchantInfoPresenter;
 
 import app.contract.EmptyInfoView;
 import app.di.DaggerDYMerchantInfoComponent;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
   * 商户信息页
@@ -75,7 +75,7 @@ public class DYMerchantInfoActivity extends MyBaseActivity<DYMerchantInfoPresent
 
 	@Override
 	public void initData(@Nullable Bundle savedInstanceState) {
-		StatusBarUtil.g(this);
+		StatusBarUtil.setLightMode(this);
 		setTitle("商户信息");
 		// The merchant details shown come only from the user held by UserEntity; this page makes
 		// no request of its own.
@@ -94,7 +94,7 @@ public class DYMerchantInfoActivity extends MyBaseActivity<DYMerchantInfoPresent
 	}
 
 	@Override
-	public void q() {
-		c_2.a(this);
+	public void killMyself() {
+		EmptyInfoView.super.killMyself();
 	}
 }

@@ -5,22 +5,22 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import butterknife.OnClick
-import com.jaeger.library.a_2
+import com.jaeger.library.StatusBarUtil
 import com.zalravik.merchant.R
 import com.zalravik.merchant.app.base.MyBaseActivity
 import com.zalravik.merchant.mvp.model.entity.DataHomeTradeDetailBean
 import com.zalravik.merchant.mvp.model.entity.DownTicketBean
 import com.zalravik.merchant.mvp.presenter.DataHomeTradeDetailPresenter
-import common.ActivityNavigator
-import common.AmountFormatter
+import navigation.ActivityNavigator
+import navigation.AmountFormatter
 import app.di.DaggerDataHomeTradeDetailActivityComponent
 import app.di2.DataHomeTradeDetailModule
-import contract.DataHomeTradeDetailContract
+import app.contract.DataHomeTradeDetailView
 import kotlinx.android.synthetic.main.activity_data_home_trade_detail.*
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 
 class DataHomeTradeDetailActivity :
-    MyBaseActivity<DataHomeTradeDetailPresenter>(), DataHomeTradeDetailContract.View {
+    MyBaseActivity<DataHomeTradeDetailPresenter>(), DataHomeTradeDetailView {
     /**
      * This stays -1 when the "id" extra is missing, and -1 is still sent to both requests.
      */
@@ -31,7 +31,7 @@ class DataHomeTradeDetailActivity :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        a_2.g(this)
+        StatusBarUtil.setLightMode(this)
         title = "交易详情"
         tradeId = intent.getIntExtra("id", -1)
         mPresenter!!.loadTradeDetail(tradeId)
@@ -43,7 +43,7 @@ class DataHomeTradeDetailActivity :
         mPresenter!!.loadDownTicket(tradeId)
     }
 
-    override fun onDownTicket(downTicketBean: DownTicketBean) {
+    override fun showDownTicket(downTicketBean: DownTicketBean) {
         // With no signature image URL the user signs first. Otherwise the stored image is shown.
         if (TextUtils.isEmpty(downTicketBean.isSignImageUrl)) {
             val bundle = Bundle()
@@ -134,8 +134,8 @@ class DataHomeTradeDetailActivity :
         showToastMessage(message)
     }
 
-    override fun q() {
-        super.q()
+    override fun killMyself() {
+        super.killMyself()
     }
 
     /**

@@ -13,17 +13,17 @@ import com.zalravik.merchant.R;
 public final class DataHomeTradeDetailActivity_ViewBinding implements Unbinder {
     private DataHomeTradeDetailActivity target;
 
-    private View refundAllView;
+    private View purchaseOrderView;
 
     @UiThread
     public DataHomeTradeDetailActivity_ViewBinding(final DataHomeTradeDetailActivity target, View source) {
         this.target = target;
 
         View view;
-        // refund_all is required. Clicks go through DebouncingOnClickListener, which suppresses
+        // btn_purchase_order is required. Clicks go through DebouncingOnClickListener, which suppresses
         // rapid repeated clicks.
-        view = Utils.findRequiredView(source, R.id.refund_all, "method 'onViewClicked'");
-        refundAllView = view;
+        view = Utils.findRequiredView(source, R.id.btn_purchase_order, "method 'onViewClicked'");
+        purchaseOrderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -39,7 +39,7 @@ public final class DataHomeTradeDetailActivity_ViewBinding implements Unbinder {
 
         // Removing the listener releases the anonymous class, which still captures the activity
         // after target is nulled.
-        refundAllView.setOnClickListener(null);
-        refundAllView = null;
+        purchaseOrderView.setOnClickListener(null);
+        purchaseOrderView = null;
     }
 }

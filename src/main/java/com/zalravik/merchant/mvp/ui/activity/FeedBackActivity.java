@@ -32,13 +32,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import utils.ColorUtil;
-import utils.ToastHelper;
+import com.jess.arms.utils.ArmsUtils;
+import com.zalravik.merchant.app.view.ToastHelper;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.zalravik.merchant.R;
@@ -49,19 +49,19 @@ import com.zalravik.merchant.mvp.model.entity.FeedBackTypeBean;
 import com.zalravik.merchant.mvp.presenter.FeedBackPresenter;
 import com.zalravik.merchant.mvp.ui.adapter.FeedBackImgListAdapter;
 import com.zalravik.merchant.mvp.ui.adapter.FeedBackTypeListAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus2.DialogPlus;
+import com.orhanobut.dialogplus2.ViewHolder;
 
-import tools.ActivityNavigator;
-import tools.ClickUtil;
-import tools.ImageSaver;
-import tools.StorageClientProvider;
+import navigation.ActivityNavigator;
+import navigation.ClickUtil;
+import navigation.ImageSaver;
+import navigation.StorageClientProvider;
 
 import compress.ImageCompressor;
 import app.di.DaggerFeedBackActivityComponent;
 import app.di2.FeedBackModule;
 import app.contract.FeedbackTypeView;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -148,37 +148,44 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 	 * 添加图片footer
 	 */
 	private void addImageFooter() {
-		int screenWidth = ColorUtil.getScreenWidth(this);
+		int screenWidth = ArmsUtils.getScreenWidth(this);
 		// Four images with five 16dp gaps. At 1080px width and 16dp = 48px, (1080 - 240) / 4 =
 		// 210px per image.
-		int sizeRoot = (screenWidth - ColorUtil.dp2px(this, 16) * 5) / 4;
+		int sizeRoot = (screenWidth - ArmsUtils.dip2px(this, 16) * 5) / 4;
 		View view = LayoutInflater.from(this).inflate(R.layout.footer_feed_img_list, null);
 		RelativeLayout footerRoot = (RelativeLayout) view.findViewById(R.id.footer_feedback_root);
 		ImageView addImg = (ImageView) view.findViewById(R.id.iv_footer_add_img);
 		// The footer is 16dp wider and 6dp taller than the image. The image is pinned to the
 		// bottom, leaving that room at the top.
-		footerRoot.setLayoutParams(new ViewGroup.LayoutParams(sizeRoot + ColorUtil.dp2px(this, 16), sizeRoot + ColorUtil.dp2px(this, 6)));
+		footerRoot.setLayoutParams(new ViewGroup.LayoutParams(sizeRoot + ArmsUtils.dip2px(this, 16), sizeRoot + ArmsUtils.dip2px(this, 6)));
 		RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(sizeRoot, sizeRoot);
 		imgParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		addImg.setLayoutParams(imgParams);
 		imgAdapter.setFooterView(view);
-		imgAdapter.getFooterLayout().setLayoutParams(new LinearLayout.LayoutParams(sizeRoot + ColorUtil.dp2px(this, 16), LinearLayout.LayoutParams.WRAP_CONTENT));
+		imgAdapter.getFooterLayout().setLayoutParams(new LinearLayout.LayoutParams(sizeRoot + ArmsUtils.dip2px(this, 16), LinearLayout.LayoutParams.WRAP_CONTENT));
 		imgAdapter.getFooterLayout().setOnClickListener(this::showPhotoPopup);
 	}
 
 	private List<FeedBackTypeBean> loadCachedTypes() {
 		//加载已缓存的反馈类型
 		String key = "feed_back_types";
-		SPUtils spUtils = SPUtils.e(key);
-		String imgCaches = spUtils.j(String.valueOf(UserEntity.getUser().getId()), "");
+		SPUtils spUtils = SPUtils.getInstance(key);
+		String imgCaches = spUtils.getString(String.valueOf(UserEntity.getUser().getId()), "");
 		// An empty cached string yields null, and showFeedBackTypes then shows the empty view.
 		if (imgCaches.equals("")) return null;
 		String[] s = imgCaches.split("-");
 		if (s.length <= 0) return null;
-		FeedBackTypeBean selectType = new FeedBackTypeBean();
-		selectType.setDescription(s[0]);
-		selectType.setSort(1);
-		throw null;
+		// The cache holds the names only, each after a "-", so s[0] is "". Each type gets its place
+		// in the cached (server) order as its sort, starting at 1.
+		List<FeedBackTypeBean> cachedTypes = new ArrayList<>();
+		for (String name : s) {
+			if (name.isEmpty()) continue;
+			FeedBackTypeBean selectType = new FeedBackTypeBean();
+			selectType.setDescription(name);
+			selectType.setSort(cachedTypes.size() + 1);
+			cachedTypes.add(selectType);
+		}
+		return cachedTypes;
 	}
 
 	/**
@@ -217,7 +224,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
 	@Override
 	public void initData(@Nullable Bundle savedInstanceState) {
-		StatusBarUtil.g(this);
+		StatusBarUtil.setLightMode(this);
 		setTitle("意见反馈");
 		//初始化反馈类型数据
 		initRecyclerViews();
@@ -255,6 +262,8 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 		// The first type is preselected to match selectedTypeIndex's initial value of 0.
 		checkTypeBean.setSelect(true);
 		typeList.set(0, checkTypeBean);
+		selectedTypeIndex = 0;
+		feedType = checkTypeBean.getSort();
 		typeAdapter.notifyDataSetChanged();
 	}
 
@@ -302,7 +311,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 		rvImageList.setAdapter(imgAdapter);
 		//添加横向列表的行首间距
 		View view = new View(this);
-		view.setLayoutParams(new ViewGroup.LayoutParams(ColorUtil.dp2px(this, 16), ViewGroup.LayoutParams.WRAP_CONTENT));
+		view.setLayoutParams(new ViewGroup.LayoutParams(ArmsUtils.dip2px(this, 16), ViewGroup.LayoutParams.WRAP_CONTENT));
 		imgAdapter.setHeaderView(view);
 		imgAdapter.getHeaderLayout().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 	}
@@ -310,55 +319,55 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 	/**
 	 * 选图片的弹窗
 	 */
-	private void onPhotoPopupClick(b_2 dialog, View view) {
+	private void onPhotoPopupClick(DialogPlus dialog, View view) {
 		int id = view.getId();
 		if (id == R.id.take_photo_tv) {//拍照
 			// The camera path needs storage write as well as CAMERA, because the photo is saved
 			// under external storage.
-			PermissionUtils.v(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-				.l(new PermissionUtils.SimpleCallback() {
+			PermissionUtils.permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+				.callback(new PermissionUtils.SimpleCallback() {
 					@Override
-					public void a() {
+					public void onGranted() {
 						openCamera();
 						// The popup is dismissed whether the permission is granted or denied.
-						dialog.l();
+						dialog.dismiss();
 					}
 
 					@Override
-					public void b() {
+					public void onDenied() {
 						showMessage("请开启相关权限");
-						dialog.l();
+						dialog.dismiss();
 					}
-				}).x();
+				}).request();
 		} else if (id == R.id.select_photo_tv) {//从相册中选择
-			PermissionUtils.v(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-				.l(new PermissionUtils.SimpleCallback() {
+			PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+				.callback(new PermissionUtils.SimpleCallback() {
 					@Override
-					public void a() {
+					public void onGranted() {
 						openGallery();
-						dialog.l();
+						dialog.dismiss();
 					}
 
 					@Override
-					public void b() {
+					public void onDenied() {
 						showMessage("请开启相关权限");
-						dialog.l();
+						dialog.dismiss();
 					}
-				}).x();
+				}).request();
 		} else if (id == R.id.pop_select_cancel_tv) {
-			dialog.l();
+			dialog.dismiss();
 		}
 	}
 
 	private void showPhotoPopup(View view) {
-		b_2 photoPopup = b_2.s(this)
-			.B(new h_2(R.layout.pop_select_photo_view))
-			.D(Gravity.BOTTOM)
-			.z(true)
-			.A(R.color.public_color_transparent)
-			.F(this::onPhotoPopupClick)
-			.a();
-		photoPopup.x();
+		DialogPlus photoPopup = DialogPlus.newDialog(this)
+			.setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+			.setGravity(Gravity.BOTTOM)
+			.setCancelable(true)
+			.setContentBackgroundResource(R.color.public_color_transparent)
+			.setOnClickListener(this::onPhotoPopupClick)
+			.create();
+		photoPopup.show();
 	}
 
 	/**
@@ -366,6 +375,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 	 */
 	private void bindListeners() {
 		typeAdapter.setOnItemClickListener(this::onTypeItemClick);
+		imgAdapter.addChildClickViewIds(R.id.iv_img_delete);
 		imgAdapter.setOnItemChildClickListener(this::onImageChildClick);
 		svFeedback.setOnTouchListener(this::hideKeyboardOnTouch);
 		etFeedContent.addTextChangedListener(new EmojiInputWatcher(this) {
@@ -422,7 +432,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 	}
 
 	private boolean hideKeyboardOnTouch(View view, MotionEvent event) {
-		k_2.a(this);
+		KeyboardUtils.hideSoftInput(this);
 		// Returning false hides the keyboard without consuming the touch, so the ScrollView still
 		// scrolls.
 		return false;
@@ -477,8 +487,16 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 	 * Closes the UI that is backing a specified Presenter.
 	 */
 	@Override
-	public void q() {
+	public void killMyself() {
 		finish();
+	}
+
+	/**
+	 * 提交成功后关闭页面
+	 */
+	@Override
+	public void showSubmitSuccess() {
+		killMyself();
 	}
 
 	/**
@@ -489,14 +507,14 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 		for (FeedBackTypeBean typeBean : typeBeans) {
 			selectType.append("-").append(typeBean.getDescription());
 		}
-		SPUtils spUtils = SPUtils.e("feed_back_types");
-		spUtils.n(String.valueOf(UserEntity.getUser().getId()), selectType.toString());
+		SPUtils spUtils = SPUtils.getInstance("feed_back_types");
+		spUtils.put(String.valueOf(UserEntity.getUser().getId()), selectType.toString());
 	}
 
 	@OnClick({R.id.tv_feed_back_list, R.id.tv_feed_back_commit})
 	public void onViewClicked(View view) {
 		// Repeated fast clicks on the same view id are ignored.
-		if (ClickUtil.isFastClick(view.getId(), a_2.h())) {
+		if (ClickUtil.isFastClick(view.getId(), ActivityUtils.getTopActivity())) {
 			return;
 		}
 		switch (view.getId()) {
@@ -507,6 +525,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 			case R.id.tv_feed_back_commit:
 				//提交反馈内容
 				StringBuilder image = new StringBuilder();
+				this.imageUrls = "";
 				// Skipping an empty list keeps deleteCharAt off an empty builder. For example,
 				// ["a","b"] joins to "a,b," and the trailing comma is then removed.
 				if (imagePaths.size() != 0){
@@ -537,8 +556,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
 	@Override
 	public void showMessage(@NonNull String message) {
-		// The message is shown through both ToastHelper and the base showToastMessage.
-		ToastHelper.show(message);
+		ToastHelper.checkNotNull(message);
 		showToastMessage(message);
 	}
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.contract.CommonView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * desc   : 反馈详情页面
@@ -100,7 +100,7 @@ public class FeedBackDetailActivity extends MyBaseActivity<FeedBackDetailPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("反馈详情");
         // With no extra under this key, the page keeps the layout's default content.
         FeedBackListBean feedBackListBean = (FeedBackListBean) getIntent().getSerializableExtra("feedback_detail_key");

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import util.ToastHelper;
+import com.zalravik.merchant.app.view.ToastHelper;
 
 import com.jaeger.library.StatusBarUtil;
 import com.zalravik.merchant.R;
@@ -22,6 +22,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.di.FeedBackListComponent;
 
+import navigation.ActivityNavigator;
+
 import app.di2.FeedBackListModule;
 
 import java.util.ArrayList;
@@ -31,11 +33,11 @@ import app.contract.FeedbackListView;
 
 import org.simple.eventbus.Subscriber;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * desc   : 反馈列表页面
@@ -77,18 +79,24 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
         adapter = new FeedBackListAdapter(R.layout.item_feedback_list, feedBackList);
         adapter.setFooterView(LayoutInflater.from(this)
                 .inflate(R.layout.header_common_bg, null));
+        // A row opens its feedback in FeedBackDetailActivity.
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
+            Bundle extras = new Bundle();
+            extras.putSerializable("feedback_detail_key", feedBackList.get(position));
+            ActivityNavigator.startActivity(FeedBackDetailActivity.class, extras);
+        });
     }
 
     private void initRefresh() {//刷新加载更多
-        srlFeedbackList.G(new OnRefreshLoadMoreListener() {
+        srlFeedbackList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {//刷新，重置页码
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {//刷新，重置页码
                 pageIndex = 1;
                 mPresenter.requestFeedBackList(pageIndex, 10);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Requests the page after the last one asked for.
                 pageIndex++;
                 //请求数据
@@ -104,7 +112,7 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("我的反馈");
         initListView();
         initRefresh();
@@ -114,7 +122,7 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastHelper.show(message);
+        ToastHelper.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -132,22 +140,22 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean isNetError) {
-        srlFeedbackList.u();
-        srlFeedbackList.p();
+        srlFeedbackList.finishRefresh();
+        srlFeedbackList.finishLoadMore();
     }
 
     @Override
     public void showFeedBacks(List<FeedBackListBean> feedBackListBeanList) {
-        srlFeedbackList.u();
-        srlFeedbackList.p();
-        srlFeedbackList.F(false);
+        srlFeedbackList.finishRefresh();
+        srlFeedbackList.finishLoadMore();
+        srlFeedbackList.setNoMoreData(false);
         //返回数据不为空，且本地已有数据或当前为第一页
         if ((feedBackListBeanList != null) && (feedBackListBeanList.size() != 0) && (feedBackList.size() != 0 || pageIndex == 1)) {
             if (rvFeedBackList.getAdapter() == null)
                 rvFeedBackList.setAdapter(adapter);
             //如果数据小于10条，说明数据已经加载完毕
             if (feedBackListBeanList.size() < 10)
-                srlFeedbackList.t();
+                srlFeedbackList.finishLoadMoreWithNoMoreData();
             // On page 1 old rows are dropped first, so a refresh returning 7 rows leaves exactly
             // 7.
             if (pageIndex == 1)
@@ -168,7 +176,7 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
         // A null response skips the short-page call. An empty one (size 0 < 10) still makes it.
         if (feedBackListBeanList != null) {
             if (feedBackListBeanList.size() < 10) {
-                srlFeedbackList.t();
+                srlFeedbackList.finishLoadMoreWithNoMoreData();
             }
         }
     }

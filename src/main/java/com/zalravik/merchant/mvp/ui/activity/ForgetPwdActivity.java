@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import util.ColorUtil;
-import util.ToastHelper;
+import com.jess.arms.utils.ArmsUtils;
+import com.zalravik.merchant.app.view.ToastHelper;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.RegexUtils;
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.contract.LogoutView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * desc   : 重置密码activity
@@ -94,7 +94,7 @@ public class ForgetPwdActivity extends MyBaseActivity<ForgetPwdPresenter> implem
             btnSendCode.setEnabled(true);
             btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
             btnSendCode.setText(codeSent ? "重新发送" : "获取验证码");
-            btnSendCode.setTextColor(ColorUtil.getColor(this, R.color.send_code_enable));
+            btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_enable));
         }
     }
 
@@ -132,7 +132,7 @@ public class ForgetPwdActivity extends MyBaseActivity<ForgetPwdPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("重置密码");
         // The same watcher is registered on all three fields, so any edit re-evaluates both
         // buttons.
@@ -154,7 +154,7 @@ public class ForgetPwdActivity extends MyBaseActivity<ForgetPwdPresenter> implem
             case R.id.btn_send_code:
                 // Checks run in order, and the first failure shows its message and stops. Empty is
                 // tested before format so each case gets its own text.
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     showMessage(networkErrorMessage);
                     return;
                 }
@@ -162,7 +162,7 @@ public class ForgetPwdActivity extends MyBaseActivity<ForgetPwdPresenter> implem
                     showMessage("手机号不能为空");
                     return;
                 }
-                if (!RegexUtils.c(etPhoneNumber.getText().toString())) {
+                if (!RegexUtils.isMobileExact(etPhoneNumber.getText().toString())) {
                     showMessage("手机号输入有误");
                     return;
                 }

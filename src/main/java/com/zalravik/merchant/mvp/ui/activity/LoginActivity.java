@@ -28,32 +28,32 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c2.ColorUtil;
-import c2.Logger;
-import c2.ToastHelper;
+import com.jess.arms.utils.ArmsUtils;
+import utils.Logger;
+import com.zalravik.merchant.app.view.ToastHelper;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 
 import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.Constants;
 import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.app.base.UserEntity;
 import com.zalravik.merchant.app.view.ClearEditText;
 import com.zalravik.merchant.mvp.presenter.LoginPresenter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus2.DialogPlus;
+import com.orhanobut.dialogplus2.ViewHolder;
 
-import g2.ActivityNavigator;
-import g2.AmountFormatter;
-import g2.ClickUtil;
+import navigation.ActivityNavigator;
+import navigation.AmountFormatter;
+import navigation.ClickUtil;
 
 import app.di.DaggerLoginComponent;
 
@@ -67,7 +67,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.contract.ScanView;
 
-import t1.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public class LoginActivity extends MyBaseActivity<LoginPresenter> implements ScanView, TextWatcher, View.OnTouchListener {
 
@@ -100,7 +100,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Sca
     private boolean isPwdVisible;
     boolean codeSent;
     boolean savePwdChecked;
-    private b_2 codeDialog;
+    private DialogPlus codeDialog;
     private ClearEditText dialogPhoneCodeEdit;
     private TextView dialogSendCodeButton;
     private TextView dialogMobileText;
@@ -113,8 +113,8 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Sca
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.blankj.utilcode.util.a_2.f(LoginActivity.class);
-        com.jaeger.library.a_2.f(this);
+        com.blankj.utilcode.util.ActivityUtils.finishOtherActivities(LoginActivity.class);
+        com.jaeger.library.StatusBarUtil.setDarkMode(this);
         //清除之前的残留数据
         UserEntity.clearUserData();
 
@@ -132,22 +132,22 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Sca
 
         //首次安装
         if (!SPUtils.getInstance().getBoolean("sp_app_is_first_install", false)){
-            b_2 mPrivacyDialog = b_2.s(this).B(new h_2(R.layout.dialog_home_privacy_tip))
-                    .D(Gravity.CENTER)
-                    .z(false)
-                    .A(R.color.public_color_transparent)
-                    .F((dialog, view)->{
+            DialogPlus mPrivacyDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_home_privacy_tip))
+                    .setGravity(Gravity.CENTER)
+                    .setCancelable(false)
+                    .setContentBackgroundResource(R.color.public_color_transparent)
+                    .setOnClickListener((dialog, view)->{
                         onPrivacyDialogClick(dialog, view);
-                    }).a();
-            TextView tvPrivacyContent = (TextView) mPrivacyDialog.m(R.id.tv_home_privacy_content);
+                    }).create();
+            TextView tvPrivacyContent = (TextView) mPrivacyDialog.findViewById(R.id.tv_home_privacy_content);
             tvPrivacyContent.setMovementMethod(LinkMovementMethod.getInstance());
             tvPrivacyContent.setText(new SpanUtils()
-                    .a("感谢您选择示例商城！")
-                    .b()
-                    .a("我们非常重视您的个人信息与隐私保护，为了更好地保障您的个人权益，也依照最新的法律法规与政策监管要求，向您进行用户协议与隐私政策的说明。请您仔细阅读")
-                    .a("《用户协议》")
-                    .i(Color.parseColor("#C40C24"))
-                    .f(new ClickableSpan() {
+                    .append("感谢您选择示例商城！")
+                    .appendLine()
+                    .append("我们非常重视您的个人信息与隐私保护，为了更好地保障您的个人权益，也依照最新的法律法规与政策监管要求，向您进行用户协议与隐私政策的说明。请您仔细阅读")
+                    .append("《用户协议》")
+                    .setForegroundColor(Color.parseColor("#C40C24"))
+                    .setClickSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View view) {
                             if (ClickUtil.isFastClick(view, LoginActivity.this)){
@@ -163,10 +163,10 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Sca
                             tvPrivacyContent.setHighlightColor(Color.TRANSPARENT);
                         }
                     })
-                    .a("和")
-                    .a("《隐私政策》")
-                    .i(Color.parseColor("#C40C24"))
-                    .f(new ClickableSpan() {
+                    .append("和")
+                    .append("《隐私政策》")
+                    .setForegroundColor(Color.parseColor("#C40C24"))
+                    .setClickSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View view) {
                             if (ClickUtil.isFastClick(view, LoginActivity.this)){
@@ -182,9 +182,9 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Sca
                             tvPrivacyContent.setHighlightColor(Color.TRANSPARENT);
                         }
                     })
-                    .a("，如您对其无异议，请点击“同意并继续”，开始使用我们的产品与服务。")
-                    .e());
-            mPrivacyDialog.x();
+                    .append("，如您对其无异议，请点击“同意并继续”，开始使用我们的产品与服务。")
+                    .create());
+            mPrivacyDialog.show();
         }
         savePwdChecked = SPUtils.getInstance().getBoolean("isSavePwd",false);
         if (savePwdChecked) {
@@ -194,7 +194,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Sca
         } else {
             ivSavePwdStatus.setImageResource(R.mipmap.btn_address_nor);
         }
-        Logger.debug("uniId---->" + g_2.c());
+        Logger.debug("uniId---->" + DeviceUtils.getUniqueDeviceId());
     }
 
     @Override
@@ -260,7 +260,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Sca
                 if (ClickUtil.isFastClickById(view.getId(),this)){
                     return;
                 }
-                ColorUtil.startActivity(RegisterActivity.class);
+                ArmsUtils.startActivity(RegisterActivity.class);
             }break;
 
             case R.id.fl_save_pwd_container:
@@ -291,7 +291,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Sca
                 if (TextUtils.isEmpty(etPhoneNumber.getText().toString())) {
                     showMessage("手机号不能为空");
                     return;
-                }else if (!p_2.c(etPhoneNumber.getText().toString())) {
+                }else if (!RegexUtils.isMobileExact(etPhoneNumber.getText().toString())) {
                     showMessage("手机号输入有误");
                     return;
                 }
@@ -335,19 +335,19 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Sca
 
     @Override
     public void showEmpty() {
-        dialogMobileText.setText("已向"+ AmountFormatter.format(etPhoneNumber.getText().toString())+"发送短信验证码");
-        codeDialog.x();
+        dialogMobileText.setText("已向"+ AmountFormatter.formatMobile(etPhoneNumber.getText().toString())+"发送短信验证码");
+        codeDialog.show();
     }
 
     @Override
     public void hideEmpty() {
         if (codeDialog != null){
-            codeDialog.l();
+            codeDialog.dismiss();
         }
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 
@@ -382,7 +382,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Sca
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        k_2.a(this);
+        KeyboardUtils.hideSoftInput(this);
         return false;
     }
 
@@ -392,14 +392,14 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Sca
         long currentPressedTime = System.currentTimeMillis();
         //如果不是规定时间内连续按下多次（这里是双击），跳过
         if (currentPressedTime - lastBackPressTime > 2000) {
-            showToastMessage("再按一次退出"+ColorUtil.getString(getApplicationContext(), R.string.app_name));
+            showToastMessage("再按一次退出"+ArmsUtils.getString(getApplicationContext(), R.string.app_name));
             //将本次的按下的时间赋值给上次按下时间
             lastBackPressTime = currentPressedTime;
             return;
         }
         //否则父类响应该按下事件
         super.onBackPressed();
-        com.blankj.utilcode.util.a_2.d();
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
     }
 
     @Override
@@ -456,7 +456,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Sca
             dialogSendCodeButton.setEnabled(true);
             dialogSendCodeButton.setBackgroundResource(R.drawable.shape_login_send_code_enable);
             dialogSendCodeButton.setText("重新发送");
-            dialogSendCodeButton.setTextColor(ColorUtil.getColor(this, R.color.login_send_code_enable));
+            dialogSendCodeButton.setTextColor(ArmsUtils.getColor(this, R.color.login_send_code_enable));
         }
     }
 
@@ -469,23 +469,23 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Sca
             btnSendCode.setEnabled(true);
             btnSendCode.setBackgroundResource(R.drawable.shape_login_send_code_enable);
             btnSendCode.setText(codeSent?"重新发送":"获取验证码");
-            btnSendCode.setTextColor(ColorUtil.getColor(this, R.color.login_send_code_enable));
+            btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.login_send_code_enable));
         }
     }
 
     private void initSendCodeDialog(){
-        codeDialog = b_2.s(this)
-                .B(new h_2(R.layout.dialog_login_send_code_tip))
-                .D(Gravity.CENTER)
-                .E(f_2.a(46), 0, f_2.a(46), 0)//内容距离边缘距离
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .F((dialog, view)->{
+        codeDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_login_send_code_tip))
+                .setGravity(Gravity.CENTER)
+                .setMargin(ConvertUtils.dp2px(46), 0, ConvertUtils.dp2px(46), 0)//内容距离边缘距离
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view)->{
                     onSendCodeDialogClick(dialog, view);
-                }).a();
-        dialogSendCodeButton = (TextView) codeDialog.m(R.id.btn_dialog_login_send_code);
-        dialogMobileText = (TextView) codeDialog.m(R.id.tv_dialog_login_mobile);
-        dialogPhoneCodeEdit = (ClearEditText) codeDialog.m(R.id.et_dialog_login_phone_code);
+                }).create();
+        dialogSendCodeButton = (TextView) codeDialog.findViewById(R.id.btn_dialog_login_send_code);
+        dialogMobileText = (TextView) codeDialog.findViewById(R.id.tv_dialog_login_mobile);
+        dialogPhoneCodeEdit = (ClearEditText) codeDialog.findViewById(R.id.et_dialog_login_phone_code);
     }
 
     private void onPasswordFocusChanged( View v,  boolean hasFocus){
@@ -500,21 +500,21 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Sca
         }
     }
 
-    private void onPrivacyDialogClick(b_2 dialog, View view){
+    private void onPrivacyDialogClick(DialogPlus dialog, View view){
         switch (view.getId()){
             case R.id.tv_home_privacy_yes:
-                dialog.l();
+                dialog.dismiss();
                 SPUtils.getInstance().put("sp_app_is_first_install",true);
                 //激活SDK
                 setPrivacyAuthorized();
                 break;
             case R.id.tv_home_privacy_no:
-                c_2.a();
+                AppUtils.exitApp();
                 break;
         }
     }
 
-    private void onSendCodeDialogClick(b_2 dialog, View view){
+    private void onSendCodeDialogClick(DialogPlus dialog, View view){
         switch (view.getId()){
             case R.id.btn_dialog_login_confirm:
                 if (dialogPhoneCodeEdit.getText().toString().length()!=6){
@@ -528,7 +528,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Sca
                 break;
             case R.id.iv_dialog_login_close:
                 dialogPhoneCodeEdit.setText("");
-                codeDialog.l();
+                codeDialog.dismiss();
                 break;
         }
     }

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.Logger;
-import util.ToastHelper;
+import utils.Logger;
+import com.zalravik.merchant.app.view.ToastHelper;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.huawei.hms.hmsscankit.RemoteView;
@@ -31,8 +31,8 @@ import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.mvp.model.entity.ScanBean;
 import com.zalravik.merchant.mvp.presenter.MachineScanCodePresenter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus2.DialogPlus;
+import com.orhanobut.dialogplus2.ViewHolder;
 
 import app.di.DaggerMachineScanCodeComponent;
 
@@ -77,7 +77,7 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
     private int scanFilterType;
     private int machineOptionType;
 
-    b_2 dialog;
+    DialogPlus dialog;
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
@@ -118,15 +118,15 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
     private void showErrorDialog() {
 
         // The confirm button in this layout resumes scanning, then closes the stored dialog.
-        dialog = b_2.s(this)
-                .B(new h_2(R.layout.dialog_machine_scan_error))
-                .D(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .F(this::onErrorDialogButtonClick)
-                .a();
+        dialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_machine_scan_error))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onErrorDialogButtonClick)
+                .create();
 
-        TextView tvErrorReason = (TextView) dialog.m(R.id.tv_dialog_machine_scan_error_reason);
+        TextView tvErrorReason = (TextView) dialog.findViewById(R.id.tv_dialog_machine_scan_error_reason);
     }
 
     private void initScanView(Bundle savedInstanceState) {
@@ -168,10 +168,10 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
         setupLightButton();
     }
 
-    private void onErrorDialogButtonClick(b_2 dialog, View v) {
+    private void onErrorDialogButtonClick(DialogPlus dialog, View v) {
         if (v.getId() == R.id.tv_dialog_machine_scan_error_confirm) {
             resumeScan();
-            this.dialog.l();
+            this.dialog.dismiss();
         }
     }
 
@@ -256,7 +256,7 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
     public void initData(@Nullable Bundle savedInstanceState) {
 
         setTitle("扫一扫");
-        StatusBarUtil.g(this);
+        StatusBarUtil.setLightMode(this);
         productId = getIntent().getIntExtra("productId", 2);
         getIntent().getIntExtra("merchantId", 0);
         scanFilterType = getIntent().getIntExtra("scanFilterType", -1);

@@ -33,6 +33,7 @@ import com.zalravik.merchant.app.base.UserEntity;
 import com.zalravik.merchant.app.util.SmallAppManager;
 import com.zalravik.merchant.app.view.BannerClickHandler;
 import com.zalravik.merchant.app.view.RevealAnimLayout;
+import com.zalravik.merchant.app.view.TabItemView;
 import com.zalravik.merchant.mvp.model.entity.BannerBean;
 import com.zalravik.merchant.mvp.model.entity.UpdateInfoBean;
 import com.zalravik.merchant.mvp.presenter.MainPresenter;
@@ -49,7 +50,8 @@ import download.DownloadListener;
 
 import app.di.DaggerMainComponent;
 
-import tabbar.TabSelectListener;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 import io.dcloud.feature.sdk.DCSDKInitConfig;
 import io.dcloud.feature.sdk.DCUniMPSDK;
@@ -62,11 +64,11 @@ import java.util.List;
 
 import app.contract.AppUpdateView;
 
-import utils.ColorUtil;
+import com.jess.arms.utils.ArmsUtils;
 import utils.Logger;
-import utils.ToastHelper;
+import com.zalravik.merchant.app.view.ToastHelper;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
@@ -151,17 +153,17 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
             currentTab = tab;
         }
         if (!sameTab) {
-            FragmentUtils.g(fragments.get(tab), fragments);
+            FragmentUtils.showHide(fragments.get(tab), fragments);
             //根据tab进行状态判断
             if (tab == 0) {
                 mPresenter.checkLatestUpdate();
-                StatusBarUtil.f(this);
+                StatusBarUtil.setDarkMode(this);
             } else if (tab == 1) {
-                StatusBarUtil.f(this);
+                StatusBarUtil.setDarkMode(this);
             } else if (tab == 2) {
-                StatusBarUtil.f(this);
+                StatusBarUtil.setDarkMode(this);
             } else {
-                StatusBarUtil.f(this);
+                StatusBarUtil.setDarkMode(this);
             }
         } else {
             if (tab == 0) {
@@ -195,21 +197,22 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setFullScreen(true);
-        StatusBarUtil.f(this);
-        ActivityUtils.f(MainActivity.class);
+        StatusBarUtil.setDarkMode(this);
+        ActivityUtils.finishOtherActivities(MainActivity.class);
 
         //标识授权
         StatService.setAuthorizedState(this, true);
         initFragment();
+        initBottomBar();
         //首页检查更新
-        updateDialog = DialogPlus.s(this).B(new ViewHolder(R.layout.activity_update))
-                .z(false).D(Gravity.CENTER).C(ScreenUtils.a() - ConvertUtils.a(60.0F))
-                .A(R.color.public_color_transparent)
-                .F((dialog, view) -> onUpdateDialogClick(dialog, view)).a();
-        permissionDialog = DialogPlus.s(this).B(new ViewHolder(R.layout.dialog_course_permission_refused)).D(Gravity.CENTER)
-                .z(false).A(R.color.public_color_transparent)
-                .F((dialog, view) -> onPermissionDialogClick(dialog, view)).a();
-        TextView tv_content = (TextView) permissionDialog.m(R.id.tv_content);
+        updateDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.activity_update))
+                .setCancelable(false).setGravity(Gravity.CENTER).setContentWidth(ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60.0F))
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onUpdateDialogClick(dialog, view)).create();
+        permissionDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_course_permission_refused)).setGravity(Gravity.CENTER)
+                .setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onPermissionDialogClick(dialog, view)).create();
+        TextView tv_content = (TextView) permissionDialog.findViewById(R.id.tv_content);
         if (getIntent().getExtras() != null) {
             banner = (BannerBean) getIntent().getExtras().getSerializable("banner");
             if (banner != null)
@@ -240,28 +243,46 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
             fragments.add(mineFragment);//我的
 
         }
-        FragmentUtils.a(getSupportFragmentManager(), fragments, R.id.main_frame, 0);
+        FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.main_frame, 0);
     }
 
 
-    TabSelectListener pageListener = new TabSelectListener() {
+    /**
+     * Builds the tab strip's three items and attaches {@link #pageListener} to it.
+     */
+    private void initBottomBar() {
+        NavigationController navigationController = bottomBar.custom()
+                .addItem(newTabItem(R.mipmap.btn_tab_home_nor, R.mipmap.btn_tab_home_slc, "首页"))
+                .addItem(newTabItem(R.mipmap.btn_tab_data_nor, R.mipmap.btn_tab_data_slc, "数据"))
+                .addItem(newTabItem(R.mipmap.btn_tab_my_nor, R.mipmap.btn_tab_my_slc, "我的"))
+                .build();
+        navigationController.addTabItemSelectedListener(pageListener);
+    }
+
+    private TabItemView newTabItem(int drawable, int checkedDrawable, String title) {
+        TabItemView item = new TabItemView(this, null);
+        item.initialize(drawable, checkedDrawable, title);
+        return item;
+    }
+
+    OnTabItemSelectedListener pageListener = new OnTabItemSelectedListener() {
         @Override
         public void onSelected(int index, int topPosition) {
-            FragmentUtils.g(fragments.get(index), fragments);
+            FragmentUtils.showHide(fragments.get(index), fragments);
             if (index == 0) {
                 mPresenter.checkLatestUpdate();
-                StatusBarUtil.f(MainActivity.this);
+                StatusBarUtil.setDarkMode(MainActivity.this);
             } else if (index == 1) {
-                StatusBarUtil.f(MainActivity.this);
+                StatusBarUtil.setDarkMode(MainActivity.this);
             } else if (index == 2) {
-                StatusBarUtil.f(MainActivity.this);
+                StatusBarUtil.setDarkMode(MainActivity.this);
             } else {
-                StatusBarUtil.f(MainActivity.this);
+                StatusBarUtil.setDarkMode(MainActivity.this);
             }
         }
 
         @Override
-        public void onReselected(int index) {
+        public void onRepeat(int index) {
             if (index == 0) {
                 mPresenter.checkLatestUpdate();
             }
@@ -273,31 +294,31 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
      */
     private void checkUpdate() {
         //小程序自动检查新版本
-        mPresenter.fetchUpdateInfo(SPUtils.d().j("sp_small_app_version_key", ""));
+        mPresenter.fetchUpdateInfo(SPUtils.getInstance().getString("sp_small_app_version_key", ""));
     }
 
     private void onUpdateDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.btn_update_confirm:
-                PermissionUtils.v(Manifest.permission_group.STORAGE).l(new PermissionUtils.SimpleCallback() {
+                PermissionUtils.permission(Manifest.permission_group.STORAGE).callback(new PermissionUtils.SimpleCallback() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         downloadApk(latestVersionName);
                     }
 
                     @Override
-                    public void b() {
+                    public void onDenied() {
                         showToastMessage("请打开存储权限以便下载最新版本APP");
                     }
-                }).x();
+                }).request();
                 break;
             case R.id.btn_update_ignore:
                 if (forceUpdate) {
-                    AppUtils.a();
+                    AppUtils.exitApp();
                 } else {
-                    SPUtils.d().l("sp_ignore_time", System.currentTimeMillis());
-                    SPUtils.d().n("sp_ignore_version_name", latestVersionName);
-                    updateDialog.l();
+                    SPUtils.getInstance().put("sp_ignore_time", System.currentTimeMillis());
+                    SPUtils.getInstance().put("sp_ignore_version_name", latestVersionName);
+                    updateDialog.dismiss();
                 }
                 break;
             default:
@@ -308,7 +329,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
     private static void onPermissionDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.yes:
-                dialog.l();
+                dialog.dismiss();
                 break;
             default:
                 break;
@@ -324,27 +345,27 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
 
     @Override
     public void onDownloadStart() {
-        updateDialog.m(R.id.rl_progress).setVisibility(View.VISIBLE);
-        updateDialog.m(R.id.ll_update_option_container).setVisibility(View.GONE);
+        updateDialog.findViewById(R.id.rl_progress).setVisibility(View.VISIBLE);
+        updateDialog.findViewById(R.id.ll_update_option_container).setVisibility(View.GONE);
     }
 
     @Override
     public void onDownloadProgress(int progress) {
-        ((ProgressBar) updateDialog.m(R.id.pb_update_progress)).setProgress(progress);
-        ((TextView) updateDialog.m(R.id.tv_update_percent)).setText(progress + "%");
+        ((ProgressBar) updateDialog.findViewById(R.id.pb_update_progress)).setProgress(progress);
+        ((TextView) updateDialog.findViewById(R.id.tv_update_percent)).setText(progress + "%");
     }
 
     @Override
     public void onDownloadSuccess(File apk) {
-        AppUtils.i(apkPath);
-        updateDialog.m(R.id.rl_progress).setVisibility(View.GONE);
-        updateDialog.m(R.id.ll_update_option_container).setVisibility(View.VISIBLE);
+        AppUtils.installApp(apkPath);
+        updateDialog.findViewById(R.id.rl_progress).setVisibility(View.GONE);
+        updateDialog.findViewById(R.id.ll_update_option_container).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onDownloadFailure(Throwable e) {
         showMessage("下载出错，请重新下载");
-        updateDialog.m(R.id.ll_update_option_container).setVisibility(View.VISIBLE);
+        updateDialog.findViewById(R.id.ll_update_option_container).setVisibility(View.VISIBLE);
     }
 
     // 两秒内连按两次返回键退出程序
@@ -352,11 +373,11 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
     public void onBackPressed() {
         long pressTime = System.currentTimeMillis();
         if (pressTime - lastBackPressTime > 2000L) {
-            showToastMessage("再按一次退出" + ColorUtil.getString(getApplicationContext(), R.string.app_name));
+            showToastMessage("再按一次退出" + ArmsUtils.getString(getApplicationContext(), R.string.app_name));
             lastBackPressTime = pressTime;
         } else {
             super.onBackPressed();
-            ActivityUtils.d();
+            ActivityUtils.finishAllActivities();
         }
     }
 
@@ -369,24 +390,24 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
     @Override
     public void showAppUpdate(UpdateInfoBean bean) {
         if (bean.getLastEdition() == null) {
-            SPUtils.d().l("sp_ignore_time", 0L);
-            SPUtils.d().n("sp_latest_version_name", AppUtils.b());
+            SPUtils.getInstance().put("sp_ignore_time", 0L);
+            SPUtils.getInstance().put("sp_latest_version_name", AppUtils.getAppVersionName());
             return;
         }
         //最新app版本号Number
         latestVersionName = bean.getLastEdition().getNumber();
-        SPUtils.d().n("sp_latest_version_name", latestVersionName);
+        SPUtils.getInstance().put("sp_latest_version_name", latestVersionName);
         forceUpdate = bean.getLastEdition().isBCompel();
-        ((TextView) updateDialog.m(R.id.tv_update_content)).setText(bean.getLastEdition().getDescription());
+        ((TextView) updateDialog.findViewById(R.id.tv_update_content)).setText(bean.getLastEdition().getDescription());
         downloadUrl = bean.getLastEdition().getDownload();
         if (forceUpdate) {
-            Button ignore = (Button) updateDialog.m(R.id.btn_update_ignore);
-            View line = updateDialog.m(R.id.view_update_middle_line);
+            Button ignore = (Button) updateDialog.findViewById(R.id.btn_update_ignore);
+            View line = updateDialog.findViewById(R.id.view_update_middle_line);
             ignore.setVisibility(View.GONE);
             line.setVisibility(View.GONE);
         }
-        if (!SPUtils.d().i("sp_ignore_version_name").equals(latestVersionName)) {
-            updateDialog.x();
+        if (!SPUtils.getInstance().getString("sp_ignore_version_name").equals(latestVersionName)) {
+            updateDialog.show();
         }
     }
 
@@ -395,14 +416,14 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
     public void switchToHome(boolean selected) {
         if (selected) {
             showToastMessage("账号注销成功");
-            FragmentUtils.g(fragments.get(0), fragments);
+            FragmentUtils.showHide(fragments.get(0), fragments);
             switchTab(0);
         }
     }
 
     public void switchToDataTab(boolean selected) {
         if (selected) {
-            FragmentUtils.g(fragments.get(1), fragments);
+            FragmentUtils.showHide(fragments.get(1), fragments);
             switchTab(1);
         }
     }
@@ -410,7 +431,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
     @Subscriber(tag = "switch_to_mine")
     public void switchToMine(boolean selected) {
         if (selected) {
-            FragmentUtils.g(fragments.get(2), fragments);
+            FragmentUtils.showHide(fragments.get(2), fragments);
             switchTab(2);
         }
     }
@@ -431,7 +452,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
     @Override
     public void showForceUpdate(UpdateInfoBean result) {
         if (result.getLastEdition() == null) return;
-        String appId = SmallAppManager.parseAppId(result.getLastEdition().getDownload());
+        String appId = SmallAppManager.getAppIdFromUrl(result.getLastEdition().getDownload());
         Logger.log("smallAppId" + appId);
 
         String smallAppDir = SmallAppManager.getSmallAppDir(MainActivity.this);
@@ -457,9 +478,9 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
                     if (code == 1) {
                         hideLoadingDialog();
                         //版本号
-                        SPUtils.d().n("sp_small_app_version_key", result.getLastEdition().getNumber());
+                        SPUtils.getInstance().put("sp_small_app_version_key", result.getLastEdition().getNumber());
                         //小程序id
-                        SPUtils.d().n("sp_small_app_id", appId);
+                        SPUtils.getInstance().put("sp_small_app_id", appId);
                     } else if (code == -1) {
                         hideLoadingDialog();
                     }

@@ -6,8 +6,8 @@ import com.zalravik.merchant.R
 import com.zalravik.merchant.app.base.MyBaseActivity
 import com.zalravik.merchant.mvp.presenter.MerchantAuditingPresenter
 import app.di.DaggerMerchantAuditingComponent
-import contract.MerchantAuditingView
-import di.AppComponent
+import app.contract.MerchantAuditingView
+import com.jess.arms.di.component.AppComponent
 import app.di2.MerchantAuditingModule
 
 /**
@@ -43,7 +43,7 @@ class MerchantAuditingActivity : MyBaseActivity<MerchantAuditingPresenter>(),Mer
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.g(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("商户认证")
     }
 }

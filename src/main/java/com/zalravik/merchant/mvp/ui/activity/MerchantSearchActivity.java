@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import utils.ToastHelper;
+import com.zalravik.merchant.app.view.ToastHelper;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.jaeger.library.StatusBarUtil;
@@ -30,7 +30,7 @@ import app.di.MerchantSearchComponentImpl;
 
 import app.contract.IdentityView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public class MerchantSearchActivity extends MyBaseActivity<MerchantSearchPresenter> implements IdentityView, TextWatcher {
 
@@ -50,7 +50,7 @@ public class MerchantSearchActivity extends MyBaseActivity<MerchantSearchPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("商户查询");
         etMerchantSearchName.addTextChangedListener(this);
         etMerchantSearchCard.addTextChangedListener(this);
@@ -64,7 +64,7 @@ public class MerchantSearchActivity extends MyBaseActivity<MerchantSearchPresent
         }
         String name = etMerchantSearchName.getText().toString().trim();
         String cardNumber = etMerchantSearchCard.getText().toString().trim();
-        if (cardNumber.length() != 18 || !RegexUtils.b("^(\\d{18}|\\d{17}x)$", cardNumber)) {
+        if (cardNumber.length() != 18 || !RegexUtils.isMatch("^(\\d{18}|\\d{17}[xX])$", cardNumber)) {
             showMessage("身份证号输入有误，请重新输入");
             return;
         }
@@ -138,7 +138,7 @@ public class MerchantSearchActivity extends MyBaseActivity<MerchantSearchPresent
         MerchantSearchComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -32,7 +32,7 @@ public class MerchantSearchActivity_ViewBinding implements Unbinder {
         target.etMerchantSearchCard = Utils.findRequiredViewAsType(source, R.id.et_merchant_search_card, "field 'etMerchantSearchCard'", ClearEditText.class);
         target.tvMerchantSearchEmptyTip = Utils.findRequiredViewAsType(source, R.id.tv_merchant_search_empty_tip, "field 'tvMerchantSearchEmptyTip'", TextView.class);
         target.llSearchResultContainer = Utils.findRequiredViewAsType(source, R.id.ll_search_result_container, "field 'llSearchResultContainer'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id.tv_merchant_search, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_merchant_search_confirm, "method 'onViewClicked'");
         merchantSearchView = view;
         // Debounced, so a rapid second tap on the search button does not run onViewClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -17,19 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import util.ToastHelper;
+import com.zalravik.merchant.app.view.ToastHelper;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jaeger.library.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jaeger.library.StatusBarUtil;
+import com.jess.arms.mvp.IView;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.mvp.model.entity.AddressInfoBean;
 import com.zalravik.merchant.mvp.presenter.MyAddressListPresenter;
 import com.zalravik.merchant.mvp.ui.adapter.AddressListAdapter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus2.DialogPlus;
+import com.orhanobut.dialogplus2.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import navigation.ActivityNavigator;
@@ -38,7 +38,7 @@ import app.di.MyAddressListComponentImpl;
 
 import app.contract.AddressListView;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
 
     AddressListAdapter addressAdapter;
     private final List<AddressInfoBean> addressList = new ArrayList<>();
-    private b_2 deleteDialog;
+    private DialogPlus deleteDialog;
     private int pageType = 0;
     private boolean editMode;
 
@@ -69,27 +69,27 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
      * Built once from initData and reused for every delete; only the message text is set here.
      */
     private void showDeleteDialog() {
-        deleteDialog = b_2.s(this)
-                .B(new h_2(R.layout.dialog_common_layout))
-                .D(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
-                .F(this::onDeleteDialogClick)
-                .a();
-        TextView tv = (TextView) deleteDialog.m(R.id.message);
+        deleteDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onDeleteDialogClick)
+                .create();
+        TextView tv = (TextView) deleteDialog.findViewById(R.id.message);
         tv.setText("是否确定删除？");
     }
 
     @SuppressLint("NonConstantResourceId")
-    private void onDeleteDialogClick(b_2 dialog, View view) {
+    private void onDeleteDialogClick(DialogPlus dialog, View view) {
         // Confirm sends the adapter's selected ids to the presenter; ids other than yes and no are
         // ignored.
         switch (view.getId()) {
             case R.id.yes:
-                dialog.l();
+                dialog.dismiss();
                 mPresenter.deleteAddress(addressAdapter.getSelectedIds());
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
             default:
                 break;
@@ -122,7 +122,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
     }
 
     private void dismissDeleteDialog() {
-        deleteDialog.x();
+        deleteDialog.show();
     }
 
     /**
@@ -168,7 +168,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.g(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("地址管理");
 
         showDeleteDialog();
@@ -232,7 +232,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MyAddressListComponentImpl.builder()
             .appComponent(appComponent)
-            .view(this)
+            .addressModule(this)
             .build()
             .inject(this);
     }
@@ -245,7 +245,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
     @Override
     public void showMessage(@NonNull String message) {
         ToastHelper.checkNotNull(message);
-        v_2.u(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -291,6 +291,6 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
 
     @Override
     public void killMyself() {
-        c_2.a(this);
+        AddressListView.super.killMyself();
     }
 }

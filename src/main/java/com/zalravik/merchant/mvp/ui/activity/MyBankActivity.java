@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import util.ToastHelper;
+import com.zalravik.merchant.app.view.ToastHelper;
 
-import com.jaeger.library.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jaeger.library.StatusBarUtil;
+import com.jess.arms.mvp.IView;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.mvp.model.entity.BankRecordListBean;
@@ -33,7 +33,7 @@ import app.di2.MyBankModule;
 
 import app.contract.BankRecordView;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class MyBankActivity extends MyBaseActivity<MyBankPresenter> implements B
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("结算银行");
-        a_2.g(this);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -140,6 +140,6 @@ public class MyBankActivity extends MyBaseActivity<MyBankPresenter> implements B
 
     @Override
     public void killMyself() {
-        c_2.a(this);
+        BankRecordView.super.killMyself();
     }
 }

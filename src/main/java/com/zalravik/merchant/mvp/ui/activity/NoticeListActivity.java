@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import toast.ToastHelper;
+import com.zalravik.merchant.app.view.ToastHelper;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.app.view.ClearEditText;
@@ -34,7 +34,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import navigation.ClickUtil;
 import navigation.NoticeNavigator;
 
-import di.DaggerNoticeListActivityComponent;
+import app.di.NoticeListActivityComponent;
 
 import app.di2.NoticeListModule;
 
@@ -45,11 +45,11 @@ import app.contract.NoticeView;
 
 import org.simple.eventbus.Subscriber;
 
-import p3.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import t3.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import t1.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Notice list with tabs chosen by noticeType: 1 is system announcements and 0 is my messages.
@@ -100,13 +100,13 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
-        DaggerNoticeListActivityComponent.builder().initialize(appComponent).noticeListModule(new NoticeListModule(this)).build().inject(this);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        NoticeListActivityComponent.builder().appComponent(appComponent).noticeListModule(new NoticeListModule(this)).build().inject(this);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.f(this);
+        com.jaeger.library.StatusBarUtil.setDarkMode(this);
 
         etMessageSearch.setOnEditorActionListener(this::onSearchAction);
         // Clearing the field resets the keyword to "" and reloads the unfiltered list for the
@@ -116,7 +116,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
                 if (editable.length() == 0) {
                     searchKeyword = "";
                     search("");
-                    k_2.a(NoticeListActivity.this);
+                    KeyboardUtils.hideSoftInput(NoticeListActivity.this);
                 }
             }
 
@@ -179,7 +179,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
             showMessage("请输入内容之后搜索");
             return true;
         }
-        k_2.a(this);
+        KeyboardUtils.hideSoftInput(this);
         searchKeyword = etMessageSearch.getText().toString();
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             search(etMessageSearch.getText().toString());
@@ -195,7 +195,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
     private void selectTab(int type) {
         // Set before searching so the request uses the newly selected type.
         this.noticeType = type;
-        srlNoticeList.E(true);
+        srlNoticeList.setEnableLoadMore(true);
         // Reloads even when the same tab is selected again, clearing the list first.
         search(searchKeyword);
         // Types other than 0 and 1 leave the tab indicators unchanged.
@@ -243,9 +243,9 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
 
     private void setupRefresh() {
         //刷新和加载
-        srlNoticeList.G(new e_2() {
+        srlNoticeList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1 with a null cursor, while loadNotices sends
                 // "" for the first page.
                 pageNumber = 1;
@@ -253,7 +253,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
             }
 
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request, and the last loaded item's createTime is
                 // sent as the cursor.
                 pageNumber++;
@@ -305,13 +305,13 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastHelper.show(message);
+        ToastHelper.checkNotNull(message);
         showToastMessage(message);
     }
 
     @Override
-    public void q() {
-        c_2.a(this);
+    public void killMyself() {
+        NoticeView.super.killMyself();
     }
 
     @Override
@@ -338,9 +338,9 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
 
     @Override
     public void showNotices(List<NoticeBean> noticeBeans) {
-        srlNoticeList.p();
-        srlNoticeList.u();
-        srlNoticeList.F(false);
+        srlNoticeList.finishLoadMore();
+        srlNoticeList.finishRefresh();
+        srlNoticeList.setNoMoreData(false);
 
         // An empty first page clears the list. In both cases the empty view is installed.
         if (noticeBeans == null || noticeBeans.size() == 0) {
@@ -349,7 +349,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
             }
             adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null));
             if (noticeBeans != null && noticeBeans.size() < 10) {
-                srlNoticeList.t();
+                srlNoticeList.finishLoadMoreWithNoMoreData();
             }
         } else {
             // The page size of 10 matches every request. Page 1 replaces the contents and later
@@ -391,8 +391,8 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
 
     @Subscriber(tag = "net_error")
     public void netError(boolean event) {
-        srlNoticeList.p();
-        srlNoticeList.u();
+        srlNoticeList.finishLoadMore();
+        srlNoticeList.finishRefresh();
     }
 
     @Override

@@ -19,7 +19,7 @@ import android.widget.TextView
 
 import butterknife.OnClick
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.jaeger.library.StatusBarUtil
@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat
 
 import contract.PurchaseOrderView
 
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 
 class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), PurchaseOrderView {
 
@@ -57,7 +57,7 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.g(this)
+        StatusBarUtil.setLightMode(this)
         title = "签购单"
         findViewById<TextView>(R.id.toolbar_right).visibility = View.VISIBLE
         findViewById<TextView>(R.id.toolbar_right).text = "保存至相册"
@@ -219,9 +219,9 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
         val dataRoot = findViewById<LinearLayout>(R.id.ll_purchase_order_data_root)
         val dataBottom = dataRoot.bottom
         val lastViewBottom = findViewById<TextView>(R.id.tv_auth_person).bottom
-        if (dataBottom - lastViewBottom > f_2.b(16F)) {
+        if (dataBottom - lastViewBottom > ConvertUtils.sp2px(16F)) {
             val newHeight =
-                lastViewBottom + f_2.b(16F) - hiddenFieldCount * f_2.b(32F)  /* subtract the rows hidden by bindField */
+                lastViewBottom + ConvertUtils.sp2px(16F) - hiddenFieldCount * ConvertUtils.sp2px(32F)  /* subtract the rows hidden by bindField */
 
             val params = dataRoot.layoutParams
             params.height = newHeight
@@ -337,7 +337,7 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
         // The height is fixed and the width follows the crop's aspect ratio. For example, a
         // 400x100 crop gives a width of 4 * pxHeight. Multiplying before dividing keeps the
         // integer precision.
-        val pxHeight = f_2.a(90F)
+        val pxHeight = ConvertUtils.dp2px(90F)
         val params = findViewById<ImageView>(R.id.iv_sign).layoutParams
         params.width = pxHeight * (maxX - minX) / (maxY - minY)
         params.height = pxHeight
@@ -372,10 +372,10 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
 
                     // The slip height plus a f_2.a(32F) margin is capped at the capture height,
                     // because createBitmap throws when the region runs past the source.
-                    rightHeight = if (rightHeight + f_2.a(32F) > bitmap.height) {
+                    rightHeight = if (rightHeight + ConvertUtils.dp2px(32F) > bitmap.height) {
                         bitmap.height
                     } else {
-                        rightHeight + f_2.a(32F)
+                        rightHeight + ConvertUtils.dp2px(32F)
                     }
 
                     val newBitmap = Bitmap.createBitmap(

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -18,10 +18,10 @@ import com.zalravik.merchant.R
 import com.zalravik.merchant.app.base.MyBaseActivity
 import com.zalravik.merchant.mvp.presenter.PurchaseOrderImagePresenter
 import contract.PurchaseOrderImageView
-import core.AppComponent
+import com.jess.arms.di.component.AppComponent
 import di.DaggerPurchaseOrderImageComponent
 import module.PurchaseOrderImageModel2
-import utils.ImageSaver
+import navigation.ImageSaver
 
 /**
  * @Description: 签购单
@@ -49,7 +49,7 @@ class PurchaseOrderImageActivity : MyBaseActivity<PurchaseOrderImagePresenter>()
 
     override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtil
-            .g(this)
+            .setLightMode(this)
         setTitle("签购单")
         findViewById<TextView>(R.id.toolbar_right).visibility = View.VISIBLE
         findViewById<TextView>(R.id.toolbar_right).text = "保存至相册"
@@ -70,7 +70,7 @@ class PurchaseOrderImageActivity : MyBaseActivity<PurchaseOrderImagePresenter>()
                     transition: Transition<in Bitmap>?
                 ) {
                     saveBitmap = resource
-                    val imageWidth: Int = (r_2.a()) - (f_2.a(40f))
+                    val imageWidth: Int = (ScreenUtils.getScreenWidth()) - (ConvertUtils.dp2px(40f))
                     val layoutParams: ViewGroup.LayoutParams =
                         findViewById<ImageView>(R.id.iv_purchase_order_image).layoutParams
                     layoutParams.width = imageWidth

@@ -23,11 +23,11 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import util.ColorUtil;
-import util.Logger;
-import util.ToastHelper;
+import com.jess.arms.utils.ArmsUtils;
+import utils.Logger;
+import com.zalravik.merchant.app.view.ToastHelper;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.Constants;
 import com.zalravik.merchant.app.base.MyBaseActivity;
@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.contract.PasswordView;
 import event.EventMessage;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Registration screen. Text changes in the invite, phone, code and password fields all feed one
@@ -110,7 +110,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.StatusBarUtil.f(this);
+        com.jaeger.library.StatusBarUtil.setDarkMode(this);
         setTitle("注册");
         // Either extra may be missing and come back null. Every later check uses
         // TextUtils.isEmpty, which accepts null.
@@ -152,20 +152,20 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
             btnSendCode.setEnabled(true);
             btnSendCode.setBackgroundResource(R.drawable.shape_login_send_code_enable);
             btnSendCode.setText(codeSent ? "重新发送" : "获取验证码");
-            btnSendCode.setTextColor(ColorUtil.getColor(this, R.color.login_send_code_enable));
+            btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.login_send_code_enable));
         }
     }
 
     private void initDialog() {
         dialog = DialogPlus
-                .s(this)
-                .B(new ViewHolder(R.layout.dialog_common_layout))
-                .D(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .F((dialog, view) -> onDialogButtonClicked(dialog, view))
-                .a();
-        dialogMessage = (TextView) dialog.m(R.id.message);
+                .newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onDialogButtonClicked(dialog, view))
+                .create();
+        dialogMessage = (TextView) dialog.findViewById(R.id.message);
     }
 
     /**
@@ -186,20 +186,20 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     private void onDialogButtonClicked(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.yes:
-                dialog.l();
+                dialog.dismiss();
                 mPresenter.register(etInviteCode.getText().toString(), TextUtils.isEmpty(registerMobile) ? etPhoneNumber
                         .getText().
                                 toString() : registerMobile, etPassword.getText().toString(), etPhoneCode.getText().toString(), "");
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        RegisterComponent.builder().initialize(appComponent).registerModule(new RegisterModule(this)).build().inject(this);
+        RegisterComponent.builder().component(appComponent).module(new RegisterModule(this)).build().inject(this);
     }
 
     /**
@@ -232,7 +232,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
         // is non-null.
         if (dialog != null) {
             dialogMessage.setText(msg);
-            dialog.x();
+            dialog.show();
         }
     }
 
@@ -296,7 +296,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
                     showMessage("手机号不能为空");
                     return;
                 }
-                if (!p_2.c(etPhoneNumber.getText().toString())) {
+                if (!RegexUtils.isMobileExact(etPhoneNumber.getText().toString())) {
                     showMessage("手机号输入有误");
                     return;
                 }
@@ -374,7 +374,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
      * 关闭页面
      */
     @Override
-    public void finishPage() {
+    public void killMyself() {
         finish();
     }
 

@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import util.ColorUtil;
-import util.ToastHelper;
+import com.jess.arms.utils.ArmsUtils;
+import com.zalravik.merchant.app.view.ToastHelper;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.app.base.UserEntity;
@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 import app.contract.HintView;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Pay-password screen for the logged-in user's mobile, which is shown but not edited. Code and
@@ -67,7 +67,7 @@ public class SetPwdActivity extends MyBaseActivity<SetPwdPresenter> implements H
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.StatusBarUtil.g(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setTitle("设置支付密码");
         etPhoneNumber.setText(UserEntity.getUser().getMobile());
         bindListeners();
@@ -83,7 +83,7 @@ public class SetPwdActivity extends MyBaseActivity<SetPwdPresenter> implements H
         btnDone.setEnabled(isTrue);
         // Once the focused code field reaches six characters, k_2.b runs on it.
         if (etPhoneCode.hasFocus() && etPhoneCode.getText().toString().length() == 6) {
-            k_2.b(etPhoneCode);
+            KeyboardUtils.hideSoftInput(etPhoneCode);
         }
     }
 
@@ -118,12 +118,12 @@ public class SetPwdActivity extends MyBaseActivity<SetPwdPresenter> implements H
         btnSendCode.setEnabled(true);
         btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
         btnSendCode.setText("获取验证码");
-        btnSendCode.setTextColor(ColorUtil.getColor(this, R.color.send_code_enable));
+        btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_enable));
     }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        SetPwdComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+        SetPwdComponentImpl.builder().setComponent(appComponent).module(this).build().inject(this);
     }
 
     private String getTextOf(ClearEditText editText) {
@@ -231,7 +231,7 @@ public class SetPwdActivity extends MyBaseActivity<SetPwdPresenter> implements H
     }
 
     @Override
-    public void finishPage() {
+    public void killMyself() {
         finish();
     }
 }

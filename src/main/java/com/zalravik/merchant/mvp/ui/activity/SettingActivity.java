@@ -17,9 +17,9 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.Constants;
 import com.zalravik.merchant.app.base.MyBaseActivity;
@@ -27,10 +27,10 @@ import com.zalravik.merchant.app.base.MyBaseApp;
 import com.zalravik.merchant.app.base.UserEntity;
 import com.zalravik.merchant.app.view.RoundImageView;
 import com.zalravik.merchant.mvp.presenter.SettingPresenter;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus2.DialogPlus;
+import com.orhanobut.dialogplus2.ViewHolder;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.contract.UserView;
 
@@ -42,8 +42,8 @@ import app.di2.SettingModule;
 
 import org.simple.eventbus.EventBus;
 
-import util.ActivityNavigator;
-import util.ClickUtil;
+import navigation.ActivityNavigator;
+import navigation.ClickUtil;
 
 /**
  * 设置资料
@@ -88,8 +88,8 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
         // mPresenter, which onResume and the dialogs use, comes from this injection, with this
         // activity passed to SettingModule as the view.
         SettingComponentImpl.builder()
-                .initialize(appComponent)
-                .module(new SettingModule(this))
+                .setComponent(appComponent)
+                .setModule(new SettingModule(this))
                 .build()
                 .inject(this);
     }
@@ -101,7 +101,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.g(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setTitle("个人设置");
         // Fills the screen from cached user data at once. onResume then asks the presenter to
         // reload, and showUserProfile redraws from the same cache.
@@ -127,7 +127,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
             ivWorkAreaArrow.setVisibility(View.GONE);
             tvWorkArea.setVisibility(View.VISIBLE);
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) tvWorkArea.getLayoutParams();
-            params.rightMargin = f_2.a(20);
+            params.rightMargin = ConvertUtils.dp2px(20);
             tvWorkArea.setLayoutParams(params);
             tvWorkArea.setText(UserEntity.getUser().getRegionName());
         }
@@ -151,7 +151,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
     public void onViewClicked(View view) {
         // The fast-click check runs first, keyed by view id, so no branch runs for a rapid repeat.
         // The two link rows also pass isRepeatedClick before opening.
-        if (ClickUtil.isFastClick(view.getId(), a_2.h())) {
+        if (ClickUtil.isFastClick(view.getId(), ActivityUtils.getTopActivity())) {
             return;
         }
         switch (view.getId()) {
@@ -185,26 +185,26 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
             case R.id.fl_change_pwd:
                 ActivityNavigator.start(ChangePwdActivity.class);
                 break;
-            case R.id.rl_setting_address:
+            case R.id.fl_address:
                 ActivityNavigator.open(MyAddressListActivity.class);
                 break;
             case R.id.fl_clear_cache:
-                b_2.s(this)
-                        .B(new h_2(R.layout.dialog_clear_cache))
-                        .D(Gravity.CENTER)    //设置 dialog 的显示位置
-                        .A(R.color.public_color_transparent)
-                        .F((dialog, view1) -> onClearCacheDialogClick(dialog, view1))
-                        .a()
-                        .x();
+                DialogPlus.newDialog(this)
+                        .setContentHolder(new ViewHolder(R.layout.dialog_clear_cache))
+                        .setGravity(Gravity.CENTER)    //设置 dialog 的显示位置
+                        .setContentBackgroundResource(R.color.public_color_transparent)
+                        .setOnClickListener((dialog, view1) -> onClearCacheDialogClick(dialog, view1))
+                        .create()
+                        .show();
                 break;
             case R.id.btn_logout:
-                b_2.s(this)    //传入上下文
-                        .B(new h_2(R.layout.dialog_common_layout))
-                        .D(Gravity.CENTER)    //设置 dialog 的显示位置
-                        .A(R.color.public_color_transparent)
-                        .F((dialog, view1) -> onLogoutDialogClick(dialog, view1))
-                        .a()
-                        .x();
+                DialogPlus.newDialog(this)    //传入上下文
+                        .setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
+                        .setGravity(Gravity.CENTER)    //设置 dialog 的显示位置
+                        .setContentBackgroundResource(R.color.public_color_transparent)
+                        .setOnClickListener((dialog, view1) -> onLogoutDialogClick(dialog, view1))
+                        .create()
+                        .show();
                 break;
         }
     }
@@ -213,16 +213,16 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
      * On yes, the toast and dismiss happen right away. The image disk cache is cleared on a new
      * thread, so the success message appears before that work finishes.
      */
-    private void onClearCacheDialogClick(b_2 dialog, View view) {
+    private void onClearCacheDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.yes:
-                e_2.c().a();
+                CacheDiskUtils.getInstance().clear();
                 new Thread(this::clearDiskCache2).start();
                 showToastMessage("清除缓存成功");
-                dialog.l();
+                dialog.dismiss();
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }
@@ -232,19 +232,19 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
      * it. After that, the login page opens, "login_status" subscribers get false, and push
      * notifications are cleared and stopped.
      */
-    private void onLogoutDialogClick(b_2 dialog, View view) {
+    private void onLogoutDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.yes:
                 mPresenter.unbindDevice(UserEntity.getToken());
                 UserEntity.clearUserData();
-                a_2.b(MainActivity.class);
+                ActivityUtils.finishActivity(MainActivity.class);
                 ActivityNavigator.start(LoginActivity.class);
                 EventBus.getDefault().post(false, "login_status");
                 JPushInterface.clearAllNotifications(MyBaseApp.getContext());
                 JPushInterface.stopPush(this);
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }
@@ -260,8 +260,8 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
     }
 
     @Override
-    public void q() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void killMyself() {
+        UserView.super.killMyself();
     }
 
     private void clearDiskCache2() {

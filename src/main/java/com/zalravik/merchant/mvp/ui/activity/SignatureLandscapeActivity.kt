@@ -5,19 +5,19 @@ import android.os.Handler
 import android.os.Message
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.jaeger.library.StatusBarUtil
 import com.zalravik.merchant.R
 import com.zalravik.merchant.app.base.MyBaseActivity
 import com.zalravik.merchant.app.view.SignatureView
 import com.zalravik.merchant.mvp.presenter.SignatureLandscapePresenter
 import contract.SignatureLandscapeView
-import core.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.di.SignatureLandscapeComponentImpl
 import event.EventMessage
-import logging.Logger
+import utils.Logger
 import app.di2.SignatureLandscapeModule
-import utils.AmountFormatter
+import navigation.AmountFormatter
 import utils.EventBusUtils
 import java.io.IOException
 
@@ -48,7 +48,7 @@ class SignatureLandscapeActivity : MyBaseActivity<SignatureLandscapePresenter>()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.g(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("电子签购单")
         bindIntentData()
         bindClickListeners()
@@ -126,7 +126,7 @@ class SignatureLandscapeActivity : MyBaseActivity<SignatureLandscapePresenter>()
         // SignatureVerticalActivity posts the same tag and value, so subscribers cannot tell which
         // screen produced the signature.
         EventBusUtils.post(EventMessage("tag_upload_sign_success", true))
-        a_2.b(SignatureVerticalActivity::class.java)
+        ActivityUtils.finishActivity(SignatureVerticalActivity::class.java)
         finish()
     }
 

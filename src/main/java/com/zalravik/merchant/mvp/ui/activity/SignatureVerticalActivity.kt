@@ -13,12 +13,12 @@ import com.zalravik.merchant.app.view.SignatureView
 import com.zalravik.merchant.mvp.model.entity.DownTicketBean
 import com.zalravik.merchant.mvp.presenter.SignatureVerticalPresenter
 import contract.SignatureVerticalView
-import core.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.di.DaggerSignatureVerticalComponent
 import event.EventMessage
-import logging.Logger
+import utils.Logger
 import app.di2.AppModule
-import utils.ActivityNavigator
+import navigation.ActivityNavigator
 import utils.EventBusUtils
 import java.io.IOException
 
@@ -50,7 +50,7 @@ class SignatureVerticalActivity : MyBaseActivity<SignatureVerticalPresenter>(), 
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.g(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("电子签购单")
         // A launch without extras throws here, because the ticket id is required.
         val bundle = intent.extras!!

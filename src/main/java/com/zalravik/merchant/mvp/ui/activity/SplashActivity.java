@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.app.base.UserEntity;
@@ -26,7 +26,7 @@ import com.zalravik.merchant.mvp.model.entity.NoticeBean;
 import com.zalravik.merchant.mvp.model.entity.UpdateInfoBean;
 import com.zalravik.merchant.mvp.presenter.SplashPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.contract.InfoView;
 
@@ -38,12 +38,12 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import log.Logger;
+import utils.Logger;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 
-import util.ActivityNavigator;
-import util.NoticeNavigator;
+import navigation.ActivityNavigator;
+import navigation.NoticeNavigator;
 import util.TimeUtil;
 
 /**
@@ -127,7 +127,7 @@ public class SplashActivity extends MyBaseActivity<SplashPresenter> implements I
         }
         mPresenter.cacheSysData();
         //百度统计授权后才能收集统计信息
-        StatService.setAuthorizedState(this, q_2.d().c("sp_app_is_first_install", false));
+        StatService.setAuthorizedState(this, SPUtils.getInstance().getBoolean("sp_app_is_first_install", false));
     }
 
     private void fetchHomeData(Long aLong) throws Exception {
@@ -143,11 +143,11 @@ public class SplashActivity extends MyBaseActivity<SplashPresenter> implements I
     private void showUpdateIfNeeded(Long aLong) throws Exception {
         if (updateInfo == null) return;
         if (updateInfo.getLastEdition() == null) {
-            q_2.d().l("sp_ignore_time", 0L);
-            q_2.d().n("sp_latest_version_name", c_2.b());
+            SPUtils.getInstance().put("sp_ignore_time", 0L);
+            SPUtils.getInstance().put("sp_latest_version_name", AppUtils.getAppVersionName());
         } else {
-            if (q_2.d().i("sp_ignore_version_name").equals(updateInfo.getLastEdition().getNumber()) &&
-                    TimeUtil.isWithinPeriod(q_2.d().g("sp_ignore_time")))
+            if (SPUtils.getInstance().getString("sp_ignore_version_name").equals(updateInfo.getLastEdition().getNumber()) &&
+                    TimeUtil.isWithinPeriod(SPUtils.getInstance().getLong("sp_ignore_time")))
                 return;
             Bundle bundle = new Bundle();
             bundle.putSerializable("updateInfoBean", updateInfo);
@@ -186,8 +186,8 @@ public class SplashActivity extends MyBaseActivity<SplashPresenter> implements I
     }
 
     @Override
-    public void q() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void killMyself() {
+        InfoView.super.killMyself();
     }
 
     /**
@@ -213,7 +213,7 @@ public class SplashActivity extends MyBaseActivity<SplashPresenter> implements I
                 // A tap on the ad does nothing until a banner is set. After handling,
                 // advJumpSubscription is disposed so the automatic skip does not also navigate.
                 if (banner != null) {
-                    if (!a_2.i(LoginActivity.class)) {
+                    if (!ActivityUtils.isActivityExistsInStack(LoginActivity.class)) {
                         //如果还没有进入首页则进入登陆界面，并把banner传给登陆界面
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("banner", banner);
@@ -244,7 +244,7 @@ public class SplashActivity extends MyBaseActivity<SplashPresenter> implements I
         if (!UserEntity.isLogin()) {
             ActivityNavigator.start(LoginActivity.class);
         } else {
-            if (!a_2.i(LoginActivity.class)) {
+            if (!ActivityUtils.isActivityExistsInStack(LoginActivity.class)) {
                 //如果还没有进入首页则进入登陆界面
                 ActivityNavigator.launch(LoginActivity.class);
             } else {

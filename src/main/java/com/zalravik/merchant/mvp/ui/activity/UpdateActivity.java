@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import common.MessageHandler;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -30,7 +29,7 @@ import app.di.DaggerUpdateActivityComponent;
 import download.ApkDownloader;
 import download.DownloadListener;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.io.File;
 
@@ -68,7 +67,7 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements E
     }
 
     @Override
-    public void finishUpdate() {
+    public void killMyself() {
         updateDialogShowing = false;
         finish();
     }
@@ -80,7 +79,7 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements E
 
     @Override
     public void showMessage(@NonNull String message) {
-        MessageHandler.handle(message);
+        ToastHelper.checkNotNull(message);
         ToastHelper.show(message);
     }
 
@@ -135,7 +134,7 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements E
         } else {
             SPUtils.getInstance().put("sp_ignore_time", System.currentTimeMillis());
             SPUtils.getInstance().put("sp_ignore_version_name", versionName);
-            finishUpdate();
+            killMyself();
             updateDialogShowing = false;
         }
     }

@@ -34,9 +34,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
@@ -48,7 +48,7 @@ import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.app.base.UserEntity;
 import com.zalravik.merchant.app.view.ToastHelper;
 import com.zalravik.merchant.mvp.model.entity.ScanBean;
-import com.orhanobut.dialogplus2.b_2;
+import com.orhanobut.dialogplus2.DialogPlus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,10 +59,10 @@ import java.util.Date;
 
 import org.simple.eventbus.Subscriber;
 
-import di.AppComponent;
-import helper.ActivityNavigator;
-import helper.ClickUtil;
-import log.Logger;
+import com.jess.arms.di.component.AppComponent;
+import navigation.ActivityNavigator;
+import navigation.ClickUtil;
+import utils.Logger;
 
 /**
  * @describe webView
@@ -89,7 +89,7 @@ public class WebActivity extends MyBaseActivity {
 
     AgentWeb agentWeb;
     TextView toolbarRightTitle;
-    private b_2 loadingDialog;
+    private DialogPlus loadingDialog;
 
     private boolean isChatPage;
 
@@ -112,8 +112,8 @@ public class WebActivity extends MyBaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1000) {
-                if (loadingDialog != null && !loadingDialog.r()) {
-                    loadingDialog.x();
+                if (loadingDialog != null && !loadingDialog.isShowing()) {
+                    loadingDialog.show();
                 }
             }
         }
@@ -130,7 +130,7 @@ public class WebActivity extends MyBaseActivity {
         webContainer = findViewById(R.id.ll_web_container);
         backImage = findViewById(R.id.imgv_back);
 
-        com.jaeger.library.a_2.g(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         linkUrl = getIntent().getStringExtra("link");
         title = getIntent().getStringExtra("title");
         String shareTitle = getIntent().getStringExtra("shareTitle");
@@ -150,7 +150,7 @@ public class WebActivity extends MyBaseActivity {
             webContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.public_theme_color));
             toolbarTitle.setTextColor(Color.WHITE);
             backImage.setImageResource(R.mipmap.btn_title_back_white);
-            com.jaeger.library.a_2.f(this);
+            com.jaeger.library.StatusBarUtil.setDarkMode(this);
         }
         if (!TextUtils.isEmpty(title)) {
             setTitle(title);
@@ -252,19 +252,19 @@ public class WebActivity extends MyBaseActivity {
     private boolean onSaveImageMenuItem(MenuItem item) {
         switch (item.getTitle().toString()) {
             case "保存到手机":
-                n_2.v(Manifest.permission_group.STORAGE)
-                        .l(new n_2.e_2() {
+                PermissionUtils.permission(Manifest.permission_group.STORAGE)
+                        .callback(new PermissionUtils.SimpleCallback() {
                             @Override
-                            public void a() {
+                            public void onGranted() {
                                 new SaveImageTask().execute();
                             }
 
                             @Override
-                            public void b() {
+                            public void onDenied() {
                                 showMessage("请打开存储权限");
                             }
                         })
-                        .x();
+                        .request();
                 return true;
         }
         return false;
@@ -348,19 +348,19 @@ public class WebActivity extends MyBaseActivity {
         @JavascriptInterface
         public void downloadImg(String url) {
             downloadUrl = url;
-            n_2.v(Manifest.permission_group.STORAGE)
-                    .l(new n_2.e_2() {
+            PermissionUtils.permission(Manifest.permission_group.STORAGE)
+                    .callback(new PermissionUtils.SimpleCallback() {
                         @Override
-                        public void a() {
+                        public void onGranted() {
                             new SaveImageTask().execute();
                         }
 
                         @Override
-                        public void b() {
+                        public void onDenied() {
                             showMessage("请打开存储权限");
                         }
                     })
-                    .x();
+                    .request();
         }
 
         @JavascriptInterface
@@ -507,7 +507,7 @@ public class WebActivity extends MyBaseActivity {
     }
 
     public static void navigation(Context context, String link, String title) {
-        if (ClickUtil.isFastClick(WebActivity.class, a_2.h())) {
+        if (ClickUtil.isFastClick(WebActivity.class, ActivityUtils.getTopActivity())) {
             return;
         }
 
@@ -522,7 +522,7 @@ public class WebActivity extends MyBaseActivity {
     }
 
     public static void navigationThemeToolBar(Context context, String link, String title, boolean isThemeToolbar) {
-        if (ClickUtil.isFastClick(WebActivity.class, a_2.h())) {
+        if (ClickUtil.isFastClick(WebActivity.class, ActivityUtils.getTopActivity())) {
             return;
         }
 
@@ -540,7 +540,7 @@ public class WebActivity extends MyBaseActivity {
 
     //长按保存图片
     public static void navigation(Context context, String link, String title, boolean needSaveImage) {
-        if (ClickUtil.isFastClick(WebActivity.class, a_2.h())) {
+        if (ClickUtil.isFastClick(WebActivity.class, ActivityUtils.getTopActivity())) {
             return;
         }
 
@@ -576,7 +576,7 @@ public class WebActivity extends MyBaseActivity {
 
     //分享
     public static void navigation(Context context, String link, String title, String shareTitle, String content, int isCanShare) {
-        if (ClickUtil.isFastClick(WebActivity.class, a_2.h())) {
+        if (ClickUtil.isFastClick(WebActivity.class, ActivityUtils.getTopActivity())) {
             return;
         }
 
@@ -632,12 +632,12 @@ public class WebActivity extends MyBaseActivity {
         @Override
         protected void onPostExecute(String result) {
             if (result.contains("保存失败")) {
-                v_2.u(result);
+                ToastUtils.showShort(result);
                 return;
             }
             Uri uri = Uri.fromFile(new File(result));
             WebActivity.this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-            v_2.u("保存成功");
+            ToastUtils.showShort("保存成功");
         }
     }
 

@@ -11,22 +11,23 @@ import android.view.ViewGroup
 import android.widget.TextView
 import butterknife.OnClick
 import app.ui.callback.DialogViewClickListener
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
-import com.jess.arms.mvp.c_2
+import com.jess.arms.mvp.IView
 import com.zalravik.merchant.R
 import com.zalravik.merchant.app.base.MyBaseActivity
 import com.zalravik.merchant.app.base.UserEntity
 import com.zalravik.merchant.mvp.model.entity.AddMerchantCityPickerBean
 import com.zalravik.merchant.mvp.presenter.WorkAreaPresenter
-import com.orhanobut.dialogplus2.b_2
-import com.orhanobut.dialogplus2.h_2
+import com.orhanobut.dialogplus2.DialogPlus
+import com.orhanobut.dialogplus2.ViewHolder
 import app.contract.WorkAreaView
 import app.di.DaggerWorkAreaActivityComponent
-import logging.Logger
+import utils.Logger
 import module.WorkAreaModule
 import navigation.ClickUtil
 import org.json.JSONArray
+import com.jess.arms.di.component.AppComponent
 
 class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaView {
     private var provinceId: Int = -1
@@ -42,12 +43,12 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaView {
     private val areaList: ArrayList<ArrayList<ArrayList<AddMerchantCityPickerBean.CountryBean?>>> =
         ArrayList<ArrayList<ArrayList<AddMerchantCityPickerBean.CountryBean?>>>()
 
-    private var pickerView: w.b_2<*>? = null
-    private var changeAreaDialog: b_2? = null
+    private var pickerView: com.bigkoo.pickerview.view.OptionsPickerView<*>? = null
+    private var changeAreaDialog: DialogPlus? = null
     private var areaTextView: TextView? = null
 
 
-    override fun setupActivityComponent(appComponent: t1.a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerWorkAreaActivityComponent
             .builder()
             .initialize(appComponent)
@@ -61,7 +62,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaView {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        com.jaeger.library.a_2.f(this)
+        com.jaeger.library.StatusBarUtil.setDarkMode(this)
         title = "所属地区"
 
         val thread: Thread = Thread {
@@ -96,7 +97,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaView {
      */
     private fun loadAreaData() {
         val jsonData =
-            q_2.d().i("sp_sys_data_merchant_area")
+            SPUtils.getInstance().getString("sp_sys_data_merchant_area")
         Logger.log("json字符串---->$jsonData")
 
         val list: ArrayList<AddMerchantCityPickerBean?> = parseAreaJson(jsonData)
@@ -152,9 +153,9 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaView {
         cityList: ArrayList<ArrayList<AddMerchantCityPickerBean.CityBean>>,
         areaList: ArrayList<ArrayList<ArrayList<AddMerchantCityPickerBean.CountryBean?>>>
     ) {
-        val picker: w.b_2<Any> = s.a_2(
-            this, object : u.e_2 {
-                override fun a(options1: Int, options2: Int, options3: Int, v: View?) {
+        val picker: com.bigkoo.pickerview.view.OptionsPickerView<Any> = com.bigkoo.pickerview.builder.OptionsPickerBuilder(
+            this, object : com.bigkoo.pickerview.listener.OnOptionsSelectListener {
+                override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
                     Logger.log(">>>>>>>>>>>>>>>>   OptionsPickerView  " + options1 + "   " + options2 + "   " + options3)
                     val cityPickerBean: AddMerchantCityPickerBean = provinceList[options1]
                     val cityBean: AddMerchantCityPickerBean.CityBean =
@@ -206,64 +207,64 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaView {
 
                     tvWorkArea.text = tx.subSequence(start, end + 1).toString()
                 }
-            }).d(
+            }).setLayoutRes(
             R.layout.common_pickerview,
-            object : u.a_2 {
-                override fun a(v: View) {
+            object : com.bigkoo.pickerview.listener.CustomListener {
+                override fun customLayout(v: View) {
                     v.findViewById<TextView>(R.id.tv_common_pickerview_cancel)
                         .setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View?) {
                                 // Cancel only dismisses the picker.
-                                pickerView!!.f()
+                                pickerView!!.dismiss()
                             }
                         })
                     v.findViewById<TextView>(R.id.tv_common_pickerview_submit)
                         .setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View?) {
-                                // Submit calls y() before dismissing.
-                                pickerView!!.y()
-                                pickerView!!.f()
+                                // Submit calls returnData() before dismissing.
+                                pickerView!!.returnData()
+                                pickerView!!.dismiss()
                             }
                         })
                 }
             })
-            .e(Color.parseColor("#333333"))
-            .b(true)
-            .c(window.decorView.findViewById<View?>(android.R.id.content) as ViewGroup?)
-            .a()
+            .setDividerColor(Color.parseColor("#333333"))
+            .isDialog(true)
+            .setDecorView(window.decorView.findViewById<View?>(android.R.id.content) as ViewGroup?)
+            .build()
         pickerView = picker
 
         // The three lists must have matching shapes for the picker's three linked columns.
-        picker.A(provinceList, cityList, areaList) //添加数据源
+        picker.setPicker(provinceList, cityList, areaList) //添加数据源
     }
 
     fun initChangeAreaDialog() {
-        changeAreaDialog = b_2.s(this)
-            .B(h_2(R.layout.dialog_change_area_tip))
-            .D(Gravity.CENTER)
-            .z(false)
-            .A(R.color.public_color_transparent)
-            .F(object : DialogViewClickListener {
-                override fun onDialogViewClick(dialog: b_2, view: View) {
+        changeAreaDialog = DialogPlus.newDialog(this)
+            .setContentHolder(ViewHolder(R.layout.dialog_change_area_tip))
+            .setGravity(Gravity.CENTER)
+            .setCancelable(false)
+            .setContentBackgroundResource(R.color.public_color_transparent)
+            .setOnClickListener(object : DialogViewClickListener {
+                override fun onDialogViewClick(dialog: DialogPlus, view: View) {
                     when (view.id) {
                         R.id.yes -> {
                             // The dialog is dismissed first, then the ids and names from the last
                             // picker selection are sent to the presenter.
-                            dialog.l()
+                            dialog.dismiss()
                             (mPresenter as WorkAreaPresenter?)!!.loadWorkArea(
                                 provinceName, cityName, countryName, provinceId, cityId, countryId
                             )
                         }
 
-                        R.id.no -> dialog.l()
+                        R.id.no -> dialog.dismiss()
                         else -> {}
                     }
                 }
             })
-            .a()
+            .create()
         // The tip text view is kept so the confirm click can fill in the chosen names before
         // showing the dialog.
-        areaTextView = changeAreaDialog!!.m(R.id.tv_content) as TextView
+        areaTextView = changeAreaDialog!!.findViewById(R.id.tv_content) as TextView
     }
 
 
@@ -274,7 +275,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaView {
 
         when (view.id) {
             R.id.fl_work_area -> {
-                if (pickerView != null) pickerView!!.u()
+                if (pickerView != null) pickerView!!.show()
             }
 
             R.id.tv_work_area_confirm -> {
@@ -284,7 +285,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaView {
                     // Here the names are separated by spaces, while tv_work_area shows them joined
                     // with no separator.
                     areaTextView!!.text = "$provinceName $cityName $countryName"
-                    changeAreaDialog!!.x()
+                    changeAreaDialog!!.show()
                 } else showMessage("请先选择所属地区")
             }
 
@@ -323,8 +324,8 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaView {
         finish()
     }
 
-    override fun attachView() {
-        c_2.a(this)
+    override fun killMyself() {
+        super.killMyself()
     }
 
     override fun showLoading() {

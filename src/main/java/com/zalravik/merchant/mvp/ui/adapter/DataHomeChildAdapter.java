@@ -58,7 +58,7 @@ public class DataHomeChildAdapter extends BaseQuickAdapter<DataHomeListBean.Data
         // The amount is split at its decimal point. Part 0 is the integer part, and part 1 plus
         // "元" forms the second span. The formatted amount must therefore contain a "."; any
         // further dot-separated parts are dropped.
-        tvDataHomeListMoney.setText(spanUtils.a(amount.split("\\.")[0]).a("." + amount.split("\\.")[1] + "元").h(12,true).e());
+        tvDataHomeListMoney.setText(spanUtils.append(amount.split("\\.")[0]).append("." + amount.split("\\.")[1] + "元").setFontSize(12,true).create());
         tvDataHomeListTime.setText(item.getPayDateTime());
         tvDataHomeListBank.setText(item.getCardNo());
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalravik.merchant.R;
@@ -61,7 +61,7 @@ public class DataHomeListAdapter extends BaseQuickAdapter<DataHomeListBean, Base
         // A header shows only when this item's month differs from the previous item's. The first
         // item always shows its header, with no top margin.
         if (layoutPosition>0){
-            layoutParams.setMargins(0, f_2.a(10),0,0);
+            layoutParams.setMargins(0, ConvertUtils.dp2px(10),0,0);
             DataHomeListBean previous = data.get(layoutPosition - 1);
             // Both visibility states are set explicitly because holders are reused across
             // positions.

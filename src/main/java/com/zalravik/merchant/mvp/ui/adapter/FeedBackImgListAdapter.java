@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import util.ColorUtil;
+import com.jess.arms.utils.ArmsUtils;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,11 +32,11 @@ public class FeedBackImgListAdapter extends BaseQuickAdapter<String, BaseViewHol
     protected void convert(BaseViewHolder helper, String item) {
         // Four tiles per row with five 16dp gaps. For example, a 1080px screen at density 3 gives
         // (1080 - 5*48) / 4 = 210px per image, with a root of 258 x 228px.
-        int itemImgSize = (ColorUtil.getScreenWidth(getContext()) - ColorUtil.dpToPx(getContext(),16) * 5) / 4;
+        int itemImgSize = (ArmsUtils.getScreenWidth(getContext()) - ArmsUtils.dip2px(getContext(),16) * 5) / 4;
         RelativeLayout rlFeedbackItemRoot = helper.getView(R.id.rl_feedback_item_root);
         ViewGroup.LayoutParams layoutParams = rlFeedbackItemRoot.getLayoutParams();
-        layoutParams.width = itemImgSize + ColorUtil.dpToPx(getContext(),16);
-        layoutParams.height = itemImgSize + ColorUtil.dpToPx(getContext(),6);
+        layoutParams.width = itemImgSize + ArmsUtils.dip2px(getContext(),16);
+        layoutParams.height = itemImgSize + ArmsUtils.dip2px(getContext(),6);
         rlFeedbackItemRoot.setLayoutParams(layoutParams);
         ImageView ivImgFeed = helper.getView(R.id.iv_img_feed);
         RelativeLayout.LayoutParams imgLayoutParams = (RelativeLayout.LayoutParams) ivImgFeed.getLayoutParams();

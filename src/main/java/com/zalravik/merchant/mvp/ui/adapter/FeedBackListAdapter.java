@@ -28,7 +28,7 @@ public class FeedBackListAdapter extends BaseQuickAdapter<FeedBackListBean, Base
         TextView tvItemMyFeedBackTime = (TextView) helper.getView(R.id.tv_item_my_feed_back_time);
         TextView tvItemMyFeedBackQuestion = (TextView) helper.getView(R.id.tv_item_my_feed_back_question);
         TextView tvItemMyFeedBackReplay = (TextView) helper.getView(R.id.tv_item_my_feed_back_replay);
-        tvItemMyFeedBackType.setText(getSuggestTypeName(item.getSuggestTypeId()));
+        tvItemMyFeedBackType.setText(item.getTypeName());
         String time = item.getCreateTime();
         // createTime must hold a date and a time separated by a space. Without the space,
         // splitTime[1] does not exist.
@@ -46,9 +46,5 @@ public class FeedBackListAdapter extends BaseQuickAdapter<FeedBackListBean, Base
             tvItemMyFeedBackReplay.setTextColor(Color.parseColor("#666666"));
             tvItemMyFeedBackReplay.setText(item.getReply());
         }
-    }
-
-    private String getSuggestTypeName(int suggestTypeId) {
-        return "";
     }
 }

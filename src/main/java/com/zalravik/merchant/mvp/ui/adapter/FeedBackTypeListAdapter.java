@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalravik.merchant.R;
@@ -33,7 +33,7 @@ public class FeedBackTypeListAdapter extends BaseQuickAdapter<FeedBackTypeBean, 
             tvItemFeedbackTypeList.setTextColor(Color.parseColor("#FFFFFF"));
         }else {
             tvItemFeedbackTypeList.setBackgroundColor(Color.parseColor("#EEEEEE"));
-            tvItemFeedbackTypeList.setTextColor(ContextCompat.getColor(a_2.h(),R.color.common_tip_color));
+            tvItemFeedbackTypeList.setTextColor(ContextCompat.getColor(ActivityUtils.getTopActivity(),R.color.common_tip_color));
 
         }
 

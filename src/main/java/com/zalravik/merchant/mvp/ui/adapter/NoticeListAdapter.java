@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalravik.merchant.R;
@@ -19,13 +19,13 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.ColorUtil;
+import com.jess.arms.utils.ArmsUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import loader.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import config.ImageRequest;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * Notice rows with an optional top image and a right arrow. The arrow appears only when the notice
@@ -37,7 +37,7 @@ public class NoticeListAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHold
     /**
      * Set in onCreateViewHolder, which runs before any convert(). It is never set anywhere else.
      */
-    private AppManager imageLoader;
+    private ImageLoader imageLoader;
 
     public NoticeListAdapter(int layoutResId, @Nullable List<NoticeBean> data) {
         super(layoutResId, data);
@@ -59,19 +59,19 @@ public class NoticeListAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHold
             ivNotificationTopImg.setVisibility(View.GONE);
         }else {
             ivNotificationTopImg.setVisibility(View.VISIBLE);
-            imageLoader.loadImage(getContext(), ImageRequest.builder().url(item.getImage()).imageView(ivNotificationTopImg).imageRadius(f_2.a(4)).build());
+            imageLoader.loadImage(getContext(), ImageConfigImpl.builder().url(item.getImage()).imageView(ivNotificationTopImg).imageRadius(ConvertUtils.dp2px(4)).build());
         }
 
         // Status 0 uses the title and content colours. Any other status uses notice_read_color for
         // all three texts.
         if (item.getStatus() == 0){
-            tvNotificationContent.setTextColor(ColorUtil.getColor(getContext(),R.color.notice_content_text_color));
-            tvNotificationType.setTextColor(ColorUtil.getColor(getContext(), R.color.notice_title_text_color));
-            tvNotificationTime.setTextColor(ColorUtil.getColor(getContext(),R.color.notice_title_text_color));
+            tvNotificationContent.setTextColor(ArmsUtils.getColor(getContext(),R.color.notice_content_text_color));
+            tvNotificationType.setTextColor(ArmsUtils.getColor(getContext(), R.color.notice_title_text_color));
+            tvNotificationTime.setTextColor(ArmsUtils.getColor(getContext(),R.color.notice_title_text_color));
         }else {
-            tvNotificationContent.setTextColor(ColorUtil.getColor(getContext(),R.color.notice_read_color));
-            tvNotificationType.setTextColor(ColorUtil.getColor(getContext(),R.color.notice_read_color));
-            tvNotificationTime.setTextColor(ColorUtil.getColor(getContext(),R.color.notice_read_color));
+            tvNotificationContent.setTextColor(ArmsUtils.getColor(getContext(),R.color.notice_read_color));
+            tvNotificationType.setTextColor(ArmsUtils.getColor(getContext(),R.color.notice_read_color));
+            tvNotificationTime.setTextColor(ArmsUtils.getColor(getContext(),R.color.notice_read_color));
         }
 
         boolean showNext = false;
@@ -104,7 +104,7 @@ public class NoticeListAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHold
         // The component is looked up once, on the first holder created. It is then reused for
         // every later row.
         if (glideComponent==null){
-            glideComponent = ColorUtil.obtainAppComponent(parent.getContext());
+            glideComponent = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
             imageLoader = glideComponent.imageLoader();
         }
 

@@ -51,7 +51,7 @@ import java.util.List;
 
 import app.contract.DataHomeView;
 
-import helper.ToastHelper;
+import com.zalravik.merchant.app.view.ToastHelper;
 
 /**
  * <p>Description:统计详情页</p>
@@ -305,7 +305,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
         llTimeConditionContainer.setLayoutParams(layoutParams);
         llSelectConditionContainer.setLayoutParams(layoutParams);
         // 列表刷新加载监听
-        srlDataHomeList.G(new OnRefreshLoadMoreListener() {
+        srlDataHomeList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
@@ -321,8 +321,8 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
             }
         });
         Calendar nowDate = Calendar.getInstance();
-        beginPicker.B(nowDate);
-        endPicker.B(nowDate);
+        beginPicker.setDate(nowDate);
+        endPicker.setDate(nowDate);
 
         // Besides setting the title, this fills startDate and endDate2 with the current-month
         // range. Requests made before any filter is chosen rely on these values.
@@ -358,48 +358,48 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
 
         // 配置开始时间选择器
         beginPicker = new TimePickerBuilder(getActivity(), (date, v) -> onBeginDateSelected(date, v))
-                .j(R.layout.custom_pickerview_time_home_began, view -> bindBeginPickerLayout(view))
-                .t(new boolean[]{true, true, true, false, false, false})
-                .i("年", "月", "日", "", "", "")
-                .b(false)
-                .h(Color.parseColor("#EEEEEE"))
-                .p(Color.parseColor("#333333"))
-                .q(ContextCompat.getColor(Utils.getApp(), R.color.common_tip_color))
-                .e(20)
-                .f(Calendar.getInstance())
-                .k(1.5f)
-                .l(beginDate, maxDate)
-                .g((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
-                .o("确认")
-                .n(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
-                .d("取消")
-                .c(ContextCompat.getColor(Utils.getApp(), R.color.common_tip_color))
-                .r(0xFFFFFFFF)
-                .m(16)
-                .s(0).a();
+                .setLayoutRes(R.layout.custom_pickerview_time_home_began, view -> bindBeginPickerLayout(view))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "", "", "")
+                .isCenterLabel(false)
+                .setDividerColor(Color.parseColor("#EEEEEE"))
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .setTextColorOut(ContextCompat.getColor(Utils.getApp(), R.color.common_tip_color))
+                .setContentTextSize(20)
+                .setDate(Calendar.getInstance())
+                .setLineSpacingMultiplier(1.5f)
+                .setRangDate(beginDate, maxDate)
+                .setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
+                .setSubmitText("确认")
+                .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
+                .setCancelText("取消")
+                .setCancelColor(ContextCompat.getColor(Utils.getApp(), R.color.common_tip_color))
+                .setTitleBgColor(0xFFFFFFFF)
+                .setSubCalSize(16)
+                .setTitleColor(0).build();
 
         // 配置结束时间选择器
         maxDate.add(Calendar.DATE, 1);
         endPicker = new TimePickerBuilder(getActivity(), (date, v) -> onEndDateSelected(date, v))
-                .j(R.layout.custom_pickerview_time_home_end, view -> bindEndPickerLayout(view))
-                .t(new boolean[]{true, true, true, false, false, false})
-                .i("年", "月", "日", "", "", "")
-                .b(false)
-                .h(Color.parseColor("#EEEEEE"))
-                .p(Color.parseColor("#333333"))
-                .q(ContextCompat.getColor(Utils.getApp(), R.color.common_tip_color))
-                .e(20)
-                .f(Calendar.getInstance())
-                .k(1.5f)
-                .l(beginDate, endDate)
-                .g((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
-                .o("确认")
-                .n(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
-                .d("取消")
-                .c(ContextCompat.getColor(Utils.getApp(), R.color.common_tip_color))
-                .r(0xFFFFFFFF)
-                .m(16)
-                .s(0).a();
+                .setLayoutRes(R.layout.custom_pickerview_time_home_end, view -> bindEndPickerLayout(view))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "", "", "")
+                .isCenterLabel(false)
+                .setDividerColor(Color.parseColor("#EEEEEE"))
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .setTextColorOut(ContextCompat.getColor(Utils.getApp(), R.color.common_tip_color))
+                .setContentTextSize(20)
+                .setDate(Calendar.getInstance())
+                .setLineSpacingMultiplier(1.5f)
+                .setRangDate(beginDate, maxDate)
+                .setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
+                .setSubmitText("确认")
+                .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.public_theme_color))
+                .setCancelText("取消")
+                .setCancelColor(ContextCompat.getColor(Utils.getApp(), R.color.common_tip_color))
+                .setTitleBgColor(0xFFFFFFFF)
+                .setSubCalSize(16)
+                .setTitleColor(0).build();
     }
 
     /**
@@ -422,8 +422,8 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
     }
 
     private void onBeginConfirmClick(View v) {
-        beginPicker.A();
-        beginPicker.f();
+        beginPicker.returnData();
+        beginPicker.dismiss();
     }
 
     private void bindBeginPickerLayout(View v) {
@@ -438,8 +438,8 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
     }
 
     private void onEndConfirmClick(View v) {
-        endPicker.A();
-        endPicker.f();
+        endPicker.returnData();
+        endPicker.dismiss();
     }
 
     private void bindEndPickerLayout(View v) {
@@ -535,9 +535,9 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
     @Override
     public void showDataList(List<DataHomeListBean> list) {
         // 请求结束
-        srlDataHomeList.p();
-        srlDataHomeList.u();
-        srlDataHomeList.F(false);
+        srlDataHomeList.finishLoadMore();
+        srlDataHomeList.finishRefresh();
+        srlDataHomeList.setNoMoreData(false);
 
         // 没有数据，或者不是第一页但数据源为空时显示空视图
         if (list == null || list.size() == 0
@@ -553,7 +553,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
                 rvDataHomeList.setAdapter(listAdapter);
             }
             if (list != null && list.size() == 0) {
-                srlDataHomeList.t();
+                srlDataHomeList.finishLoadMoreWithNoMoreData();
             }
             return;
         }
@@ -632,8 +632,8 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
                 // earlier picks.
                 if (timeType != 5) {
                     // 刷新一次选择器，将选择器重置
-                    beginPicker.B(Calendar.getInstance());
-                    endPicker.B(Calendar.getInstance());
+                    beginPicker.setDate(Calendar.getInstance());
+                    endPicker.setDate(Calendar.getInstance());
 
                     tvTimeBegan.setText("请选择开始日期");
                     tvTimeEnd.setText("请选择结束日期");
@@ -784,10 +784,10 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
     }
 
     public void showBeginPicker() {
-        beginPicker.u();
+        beginPicker.show();
     }
 
     public void showEndPicker() {
-        endPicker.u();
+        endPicker.show();
     }
 }

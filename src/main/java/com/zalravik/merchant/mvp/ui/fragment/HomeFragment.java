@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.MyBaseFragment;
 import com.zalravik.merchant.app.base.UserEntity;
@@ -38,13 +38,13 @@ import com.zalravik.merchant.mvp.ui.activity.MainActivity;
 import com.zalravik.merchant.mvp.ui.activity.MerchantAuditingActivity;
 import com.zalravik.merchant.mvp.ui.activity.MyBankActivity;
 import com.zalravik.merchant.mvp.ui.activity.NoticeListActivity;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus2.DialogPlus;
+import com.orhanobut.dialogplus2.ViewHolder;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
-import utils.ColorUtil;
-import utils.ToastHelper;
+import com.jess.arms.utils.ArmsUtils;
+import com.zalravik.merchant.app.view.ToastHelper;
 
 import navigation.ActivityNavigator;
 import navigation.AmountFormatter;
@@ -60,11 +60,11 @@ import app.contract.HomeView;
 
 import org.simple.eventbus.Subscriber;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 
-import imageloader.ImageLoadConfig;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * Home tab screen. Views are bound by HomeFragment_ViewBinding, data arrives through the HomeView
@@ -123,8 +123,8 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
      * Both dialogs stay null until initDialogs runs from initData, so any code that touches them
      * before then must check for null, as hideIdentifyDialog does.
      */
-    b_2 identifyDialog;
-    b_2 advDialog;
+    DialogPlus identifyDialog;
+    DialogPlus advDialog;
 
     @Override
     public View initView(@NonNull LayoutInflater inflater,
@@ -157,12 +157,12 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                AppComponent appComponent = ColorUtil.obtainAppComponent(context);
+                AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(context);
                 HomeFragment.this.mImageLoader = appComponent.imageLoader();
-                HomeFragment.this.mImageLoader.loadImage(HomeFragment.this.getContext(), ImageLoadConfig
+                HomeFragment.this.mImageLoader.loadImage(HomeFragment.this.getContext(), ImageConfigImpl
                         .builder()  //使用 builder 模式创建加载配置
                         .url(path.toString())
-                        .radius(f_2.a(10))
+                        .imageRadius(ConvertUtils.dp2px(10))
                         .imageView(imageView)
                         .build()
                 );
@@ -170,17 +170,17 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
 
         });
 
-        // With an empty list, no images or click handler are passed to the banner and w() is not
+        // With an empty list, no images or click handler are passed to the banner and start() is not
         // called.
         if (banners.size() == 0) {
             return;
         }
         //设置图片集合
-        bannerHome.t(images);
+        bannerHome.setImages(images);
         //点击跳转
-        bannerHome.u(new BannerClickHandler(banners));
+        bannerHome.setOnBannerListener(new BannerClickHandler(banners));
         //         banner设置方法全部调用完毕时最后调用
-        bannerHome.w();
+        bannerHome.start();
     }
 
     @Override
@@ -200,18 +200,18 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         // The formatted amount must contain a dot, or index 1 below throws. For "1234.50", the
         // parts are "1234" and ".50", and h(14, true) is applied only to ".50".
         String tradeMoney = AmountFormatter.format(homeDataBean.getTradeAmount());
-        tvHomeCurrentMonthMoney.setText(moneySpan.a(tradeMoney.split("\\.")[0])
-                        .a("."+tradeMoney.split("\\.")[1])
-                        .h(14, true)
-                .e());
-        tvHomeCurrentMonthNum.setText(numberSpan.a("共计 " + homeDataBean.getTradeTotal() + " ")
-                .a("笔")
-                .e());
+        tvHomeCurrentMonthMoney.setText(moneySpan.append(tradeMoney.split("\\.")[0])
+                        .append("."+tradeMoney.split("\\.")[1])
+                        .setFontSize(14, true)
+                .create());
+        tvHomeCurrentMonthNum.setText(numberSpan.append("共计 " + homeDataBean.getTradeTotal() + " ")
+                .append("笔")
+                .create());
     }
 
 
     // 未认证弹窗内的点击不做处理
-    private static void onIdentifyDialogClick(b_2 dialog, View view) {
+    private static void onIdentifyDialogClick(DialogPlus dialog, View view) {
     }
 
     /**
@@ -220,24 +220,24 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
      */
     void initDialogs() {
         // 未认证 弹窗
-        identifyDialog = b_2.s(getActivity())
-                .B(new h_2(R.layout.pop_not_identify_tip))
-                .D(Gravity.CENTER)
-                .z(false)
-                .C(r_2.a())
-                .A(R.color.public_color_transparent)
-                .F((dialog, view) -> onIdentifyDialogClick(dialog, view))
-                .a();
+        identifyDialog = DialogPlus.newDialog(getActivity())
+                .setContentHolder(new ViewHolder(R.layout.pop_not_identify_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onIdentifyDialogClick(dialog, view))
+                .create();
 
         // 广告 弹窗
-        advDialog = b_2.s(getContext())
-                .B(new h_2(R.layout.dialog_home_adv))
-                .z(false)
-                .D(Gravity.CENTER)
-                .C(r_2.a())
-                .A(R.color.public_color_transparent)
-                .F((dialog, view) -> onAdvDialogClick(dialog, view))
-                .a();
+        advDialog = DialogPlus.newDialog(getContext())
+                .setContentHolder(new ViewHolder(R.layout.dialog_home_adv))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> onAdvDialogClick(dialog, view))
+                .create();
     }
 
     //执行业务操作
@@ -403,7 +403,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
      * Assumes the host activity is MainActivity. Any other host throws ClassCastException.
      */
     private void openDataTab() {
-        ((MainActivity) getActivity()).p0(true);
+        ((MainActivity) getActivity()).switchToDataTab(true);
     }
 
     @Override
@@ -440,8 +440,8 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
     public void hideIdentifyDialog(boolean needHide) {
         if (needHide) {
             // Hides the dialog only if it was built and r() returns true.
-            if (identifyDialog != null && identifyDialog.r()) {
-                identifyDialog.l();
+            if (identifyDialog != null && identifyDialog.isShowing()) {
+                identifyDialog.dismiss();
             }
         }
     }
@@ -514,13 +514,13 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         SpanUtils moneySpan = new SpanUtils();
         SpanUtils numberSpan = new SpanUtils();
 
-        tvHomeCurrentMonthMoney.setText(moneySpan.a("0")
-                .a(".00")
-                .h(14, true)
-                .e());
-        tvHomeCurrentMonthNum.setText(numberSpan.a("共计 0 ")
-                .a("笔")
-                .e());
+        tvHomeCurrentMonthMoney.setText(moneySpan.append("0")
+                .append(".00")
+                .setFontSize(14, true)
+                .create());
+        tvHomeCurrentMonthNum.setText(numberSpan.append("共计 0 ")
+                .append("笔")
+                .create());
     }
 
     @Override
@@ -542,11 +542,12 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
 
     @Override
     public void showActivityRules(List<HomeActivityRuleBean> activityRules) {
-        // A null or empty list hides the second banner and leaves its previous contents untouched.
+        // A null or empty list hides the second banner; a later non-empty list shows it again.
         if (activityRules == null || activityRules.size() == 0) {
             bannerHome2.setVisibility(View.GONE);
             return;
         }
+        bannerHome2.setVisibility(View.VISIBLE);
         this.activityRules.clear();
         this.activityRules.addAll(activityRules);
         List<String> images = new ArrayList<>();
@@ -559,16 +560,16 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
             public void displayImage(Context context, Object path, ImageView imageView) {
                 // A null path, or one for which s_2.a returns true, is skipped, and the ImageView
                 // keeps what it showed.
-                if (path == null || s_2.a(path.toString())) {
+                if (path == null || StringUtils.isSpace(path.toString())) {
                     return;
                 }
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                AppComponent appComponent = ColorUtil.obtainAppComponent(context);
+                AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(context);
                 HomeFragment.this.mImageLoader = appComponent.imageLoader();
-                HomeFragment.this.mImageLoader.loadImage(HomeFragment.this.getContext(), ImageLoadConfig
+                HomeFragment.this.mImageLoader.loadImage(HomeFragment.this.getContext(), ImageConfigImpl
                         .builder()  //使用 builder 模式创建加载配置
                         .url(path.toString())
-                        .radius(f_2.a(10))
+                        .imageRadius(ConvertUtils.dp2px(10))
                         .imageView(imageView)
                         .build()
                 );
@@ -580,26 +581,26 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
             return;
         }
         //设置图片集合
-        bannerHome2.t(images);
+        bannerHome2.setImages(images);
         //点击跳转
-        bannerHome2.u(new HomeRuleClickHandler(activityRules));
+        bannerHome2.setOnBannerListener(new HomeRuleClickHandler(activityRules));
         //         banner设置方法全部调用完毕时最后调用
-        bannerHome2.w();
+        bannerHome2.start();
     }
 
     public static HomeFragment newInstance() {
         return new HomeFragment();
     }
 
-    private void onAdvDialogClick(b_2 dialog, View view) {
-        // iv_adv passes advBanner to BannerClickHandler and then calls advDialog.l(). iv_close
-        // only calls advDialog.l(). Other views do nothing.
+    private void onAdvDialogClick(DialogPlus dialog, View view) {
+        // iv_adv passes advBanner to BannerClickHandler and then calls advDialog.dismiss(). iv_close
+        // only calls advDialog.dismiss(). Other views do nothing.
         int viewId = view.getId();
         if (viewId == R.id.iv_adv) {
             BannerClickHandler.handleBannerClick(advBanner);
-            advDialog.l();
+            advDialog.dismiss();
         } else if (viewId == R.id.iv_close) {
-            advDialog.l();
+            advDialog.dismiss();
         }
     }
 

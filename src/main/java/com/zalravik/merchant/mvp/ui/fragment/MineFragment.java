@@ -18,11 +18,11 @@ import app.di2.MineModule;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.ToastHelper;
+import com.zalravik.merchant.app.view.ToastHelper;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.Constants;
 import com.zalravik.merchant.app.base.MyBaseActivity;
@@ -44,6 +44,7 @@ import navigation.ClickUtil;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.di.component.AppComponent;
 
 public class MineFragment extends MyBaseFragment<MinePresenter>
         implements UserInfoView {
@@ -152,7 +153,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter>
         switch (view.getId()) {
                 case R.id.fl_setting: {
                     // Only the settings row has this extra fast-click guard.
-                    if (ClickUtil.isFastClick(view.getId(), a_2.h())) {
+                    if (ClickUtil.isFastClick(view.getId(), ActivityUtils.getTopActivity())) {
                         return;
                     }
                     ActivityNavigator.navigate(SettingActivity.class);
@@ -196,7 +197,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter>
                     break;
                 }
                 case R.id.fl_mine_call: {
-                    o_2.a(q_2.d().j("sp_sys_data_service_tel",getString(R.string.service_tel)));
+                    PhoneUtils.dial(SPUtils.getInstance().getString("sp_sys_data_service_tel",getString(R.string.service_tel)));
                 }
                 break;
                 case R.id.fl_mine_change_area: {
@@ -211,7 +212,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter>
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull t1.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Builds the component with this fragment as the module's view and injects its members.
         MineComponentImpl
                 .builder()

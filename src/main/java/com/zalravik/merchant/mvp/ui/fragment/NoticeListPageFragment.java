@@ -15,7 +15,7 @@ import app.di.NoticeListPageFragmentComponent;
 
 import butterknife.BindView;
 
-import common.ToastHelper;
+import com.zalravik.merchant.app.view.ToastHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalravik.merchant.R;
@@ -26,16 +26,17 @@ import com.zalravik.merchant.mvp.ui.adapter.NoticeListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import navigation.ClickUtil;
-import navigation.NoticeRouter;
+import navigation.NoticeNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import p3.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import t3.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.jess.arms.di.component.AppComponent;
 
 public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresenter>
         implements NoticeListView {
@@ -96,8 +97,8 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
     @Subscriber(tag = "net_error")
     public void netError(boolean noDestroy){
         // Calls the same two layout methods that showNotices calls on every response.
-        srlNoticeList.p();
-        srlNoticeList.u();
+        srlNoticeList.finishLoadMore();
+        srlNoticeList.finishRefresh();
     }
 
 
@@ -112,15 +113,15 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
     }
 
     private void setupRefreshLayout() {
-        srlNoticeList.G(new e_2() {
+        srlNoticeList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) { //下拉刷新
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) { //下拉刷新
                 pageIndex = 1;
                 mPresenter.loadNoticeList(type,pageIndex,10, null, filterKeyword);
             }
 
             @Override
-            public void b(@NonNull j_2 refreshLayout) { //上拉加载
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) { //上拉加载
                 // The page number is advanced before the request. The cursor is the last item's
                 // createTime, or null when nothing is loaded yet.
                 pageIndex++;
@@ -146,7 +147,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
         else if (view.getId() == R.id.rl_notification_content) {
             // The notice opens on every tap. Only the mark-as-read call below is skipped for
             // unread items on a fast repeat.
-            NoticeRouter.open(getActivity(),noticeList.get(position));
+            NoticeNavigator.open(getActivity(),noticeList.get(position));
             // Status 0 means unread, and read() sets it to 1.
             if (noticeList.get(position).getStatus() == 0) {
 
@@ -160,10 +161,10 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull t1.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         NoticeListPageFragmentComponent.builder()
-                .initialize(appComponent)
-                .view(this)
+                .component(appComponent)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -176,9 +177,9 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
 
     @Override
     public void showNotices(List<NoticeBean> list) {
-        srlNoticeList.p();
-        srlNoticeList.u();
-        srlNoticeList.F(false);
+        srlNoticeList.finishLoadMore();
+        srlNoticeList.finishRefresh();
+        srlNoticeList.setNoMoreData(false);
 
         if (list != null && list.size() != 0) {
             // Page 1 replaces the list, and later pages append.
@@ -202,7 +203,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
             // Here list is non-null and empty, so any empty response reaches this call. A null
             // list does not.
             if (list != null && list.size() < 10) {
-                srlNoticeList.t();
+                srlNoticeList.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -1,0 +1,35 @@
+package com.zalravik.merchant.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
+
+//此类为 HomePresenter 的注入构造类
+public final class HomePresenterMembersInjector
+    implements MembersInjector<HomePresenter> {
+  public static void injectImageLoader(HomePresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectApplication(HomePresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectErrorHandler(HomePresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectAppManager(HomePresenter instance, AppManager appManager) {
+    instance.mAppComponent = appManager;
+  }
+
+  /**
+   * Holds no providers: the component sets the fields through the static methods above.
+   */
+  @Override
+  public void injectMembers(HomePresenter instance) {
+  }
+}

@@ -1,0 +1,35 @@
+package com.zalravik.merchant.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.MembersInjector;
+
+//此类为 MyAddressListPresenter 的注入构造类
+public final class MyAddressListPresenterMembersInjector
+    implements MembersInjector<MyAddressListPresenter> {
+  public static void injectImageLoader(MyAddressListPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectApplication(MyAddressListPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(MyAddressListPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectAppManager(MyAddressListPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+
+  /**
+   * Holds no providers: the component sets the fields through the static methods above.
+   */
+  @Override
+  public void injectMembers(MyAddressListPresenter instance) {
+  }
+}

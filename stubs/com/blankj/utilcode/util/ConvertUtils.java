@@ -1,0 +1,29 @@
+// Stand-in for AndroidUtilCode's ConvertUtils: dp/sp to pixel conversions with the system display metrics.
+package com.blankj.utilcode.util;
+
+import android.content.res.Resources;
+
+/** Unit conversions. */
+public final class ConvertUtils {
+
+    private ConvertUtils() {
+    }
+
+    /** dp to px, rounded. */
+    public static int dp2px(float dpValue) {
+        float scale = Resources.getSystem().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    /** px to dp, rounded. */
+    public static int px2dp(float pxValue) {
+        float scale = Resources.getSystem().getDisplayMetrics().density;
+        return (int) (pxValue / scale + 0.5f);
+    }
+
+    /** sp to px, rounded. */
+    public static int sp2px(float spValue) {
+        float fontScale = Resources.getSystem().getDisplayMetrics().scaledDensity;
+        return (int) (spValue * fontScale + 0.5f);
+    }
+}

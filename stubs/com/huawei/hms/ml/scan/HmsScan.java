@@ -1,0 +1,69 @@
+// Stand-in for Huawei Scan Kit's HmsScan: one decoded code (value and format), parcelable as the kit's is.
+package com.huawei.hms.ml.scan;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** A scan result. Format constants follow the kit's values. */
+public class HmsScan implements Parcelable {
+
+    public static final int ALL_SCAN_TYPE = 0;
+    public static final int QRCODE_SCAN_TYPE = 1;
+    public static final int AZTEC_SCAN_TYPE = 1 << 1;
+    public static final int DATAMATRIX_SCAN_TYPE = 1 << 2;
+    public static final int PDF417_SCAN_TYPE = 1 << 3;
+    public static final int CODE39_SCAN_TYPE = 1 << 4;
+    public static final int CODE93_SCAN_TYPE = 1 << 5;
+    public static final int CODE128_SCAN_TYPE = 1 << 6;
+    public static final int EAN13_SCAN_TYPE = 1 << 7;
+    public static final int EAN8_SCAN_TYPE = 1 << 8;
+    public static final int ITF14_SCAN_TYPE = 1 << 9;
+    public static final int UPCCODE_A_SCAN_TYPE = 1 << 10;
+    public static final int UPCCODE_E_SCAN_TYPE = 1 << 11;
+    public static final int CODABAR_SCAN_TYPE = 1 << 12;
+
+    public static final Creator<HmsScan> CREATOR = new Creator<HmsScan>() {
+        @Override
+        public HmsScan createFromParcel(Parcel in) {
+            return new HmsScan(in.readString(), in.readInt());
+        }
+
+        @Override
+        public HmsScan[] newArray(int size) {
+            return new HmsScan[size];
+        }
+    };
+
+    private final String originalValue;
+    private final int scanType;
+
+    public HmsScan(String originalValue, int scanType) {
+        this.originalValue = originalValue;
+        this.scanType = scanType;
+    }
+
+    /** The decoded text. */
+    public String getOriginalValue() {
+        return originalValue;
+    }
+
+    public String showResult() {
+        return originalValue;
+    }
+
+    /** The format, one of the *_SCAN_TYPE constants. */
+    public int getScanType() {
+        return scanType;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(originalValue);
+        dest.writeInt(scanType);
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for MVPArms' IFragment: what a framework fragment offers.
+package com.jess.arms.base.delegate;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.cache.Cache;
+
+/**
+ * A framework fragment: builds its component, makes its view and fills it.
+ */
+public interface IFragment {
+
+    @NonNull
+    Cache<String, Object> provideCache();
+
+    void setupFragmentComponent(@NonNull AppComponent appComponent);
+
+    /** Whether the framework registers this fragment with the event buses. */
+    boolean useEventBus();
+
+    View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+
+    void initData(@Nullable Bundle savedInstanceState);
+
+    void setData(@Nullable Object data);
+}

@@ -1,0 +1,39 @@
+// Stand-in for MVPArms' IView: the screen side of a presenter.
+package com.jess.arms.mvp;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+
+/**
+ * The view a presenter drives.
+ */
+public interface IView {
+
+    default void showLoading() {
+    }
+
+    default void hideLoading() {
+    }
+
+    /** Shows the message as a short toast over the top activity. */
+    default void showMessage(@NonNull String message) {
+        Activity top = AppManager.getAppManager().getTopActivity();
+        if (top != null) {
+            ArmsUtils.makeText(top, message);
+        }
+    }
+
+    /** Starts the activity of the intent. */
+    default void launchActivity(@NonNull Intent intent) {
+        ArmsUtils.startActivity(intent);
+    }
+
+    /** Closes the screen; the default does nothing. */
+    default void killMyself() {
+    }
+}

@@ -1,0 +1,80 @@
+// Stand-in for pagerbottomtabstrip's NavigationController: selects tabs and tells the listeners.
+package me.majiajie.pagerbottomtabstrip;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
+
+/** Controls the tabs of a {@link PageNavigationView}. */
+public class NavigationController {
+
+    private final List<BaseTabItem> items;
+    private final List<OnTabItemSelectedListener> listeners = new ArrayList<>();
+    private int selected = -1;
+
+    NavigationController(List<BaseTabItem> items) {
+        this.items = items;
+        for (int i = 0; i < items.size(); i++) {
+            final int index = i;
+            items.get(i).setOnClickListener(v -> setSelect(index));
+        }
+        if (!items.isEmpty()) {
+            select(0, false);
+        }
+    }
+
+    public void addTabItemSelectedListener(OnTabItemSelectedListener listener) {
+        listeners.add(listener);
+    }
+
+    /** Selects a tab, telling the listeners (onRepeat when it was already selected). */
+    public void setSelect(int index) {
+        select(index, true);
+    }
+
+    public int getSelected() {
+        return selected;
+    }
+
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public String getItemTitle(int index) {
+        return items.get(index).getTitle();
+    }
+
+    public void setHasMessage(int index, boolean hasMessage) {
+        items.get(index).setHasMessage(hasMessage);
+    }
+
+    public void setMessageNumber(int index, int number) {
+        items.get(index).setMessageNumber(number);
+    }
+
+    private void select(int index, boolean notify) {
+        if (index < 0 || index >= items.size()) {
+            return;
+        }
+        int old = selected;
+        if (old == index) {
+            if (notify) {
+                for (OnTabItemSelectedListener listener : new ArrayList<>(listeners)) {
+                    listener.onRepeat(index);
+                }
+            }
+            return;
+        }
+        selected = index;
+        for (int i = 0; i < items.size(); i++) {
+            items.get(i).setChecked(i == index);
+        }
+        if (notify) {
+            for (OnTabItemSelectedListener listener : new ArrayList<>(listeners)) {
+                listener.onSelected(index, old);
+            }
+        }
+    }
+}
