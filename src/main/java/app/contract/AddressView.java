@@ -8,4 +8,9 @@ import com.zalravik.merchant.mvp.model.entity.AddressInfoBean;
  */
 public interface AddressView extends IView {
     void showAddress(AddressInfoBean addressInfoBean);
+
+    /**
+     * The address was added or updated: the form is done with.
+     */
+    void onAddressSaved();
 }

@@ -6,7 +6,8 @@ import com.zalravik.merchant.mvp.model.entity.NoticeBean;
 import java.util.List;
 
 /**
- * Same callbacks as NoticeListView, plus deleteNotice keyed by an int id.
+ * The notice list screen: like NoticeListView, with onAllRead after read-all and onNoticeDeleted
+ * (the row position) after a delete.
  */
 public interface NoticeView extends IView {
     void showNotices(List<NoticeBean> noticeList);

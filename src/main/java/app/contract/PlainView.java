@@ -3,8 +3,11 @@ package app.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Declares no methods; it only marks a type as an IView.
+ * The add/change bank card view.
  */
 public interface PlainView extends IView {
-
+    /**
+     * The card was saved: the form is done with.
+     */
+    void onBankSaved();
 }

@@ -1,26 +1,16 @@
 package app.contract;
 
 import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
 import com.zalravik.merchant.app.base.BaseJson;
-import com.zalravik.merchant.mvp.model.entity.DownTicketBean;
 
 import io.reactivex.Observable;
 
 /**
- * The portrait signature screen: its view shows the slip and hears of the upload, its model
- * loads the slip and uploads the signature.
+ * The portrait signature screen's model: loads the slip of a trade and uploads the signature
+ * (Base64 image text) for it.
  */
-public interface SignatureVerticalContract {
-    interface View extends IView {
-        void showDownTicket(DownTicketBean downTicketBean);
+public interface SignatureVerticalContract extends IModel {
+    Observable<BaseJson> getDownTicket(int id);
 
-        void onSignatureUploaded();
-    }
-
-    interface Model extends IModel {
-        Observable<BaseJson> getDownTicket(int id);
-
-        Observable<BaseJson> postSignature(int id, String image);
-    }
+    Observable<BaseJson> postSignature(int id, String image);
 }

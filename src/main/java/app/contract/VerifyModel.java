@@ -6,10 +6,11 @@ import com.zalravik.merchant.app.base.BaseJson;
 import io.reactivex.Observable;
 
 /**
- * Both calls take phone then captcha; only sendSmsCode adds type.
+ * sendSmsCode changes the account's mobile with the code; checkSmsCode sends that code to the new
+ * mobile for the account of the token.
  */
 public interface VerifyModel extends IModel {
-    Observable<BaseJson> sendSmsCode(String phone, String captcha, String type);
+    Observable<BaseJson> sendSmsCode(String code, String oldMobile, String newMobile);
 
-    Observable<BaseJson> checkSmsCode(String phone, String captcha);
+    Observable<BaseJson> checkSmsCode(String token, String newMobile);
 }

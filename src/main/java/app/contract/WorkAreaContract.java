@@ -1,21 +1,14 @@
 package app.contract;
 
 import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
 import com.zalravik.merchant.app.base.BaseJson;
 
 import io.reactivex.Observable;
 
 /**
- * The work area screen: its model saves the region picked, its view hears that it was saved.
+ * The work area screen's model: saves the region picked (names and codes, in that order).
  */
-public interface WorkAreaContract {
-    interface View extends IView {
-        void onWorkAreaSaved();
-    }
-
-    interface Model extends IModel {
-        Observable<BaseJson> saveWorkArea(String proName, String cityName, String countryName,
-                                          int proCode, int cityCode, int countryCode);
-    }
+public interface WorkAreaContract extends IModel {
+    Observable<BaseJson> saveWorkArea(String proName, String cityName, String countryName,
+                                      int proCode, int cityCode, int countryCode);
 }

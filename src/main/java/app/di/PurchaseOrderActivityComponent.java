@@ -245,7 +245,7 @@ public final class PurchaseOrderActivityComponent implements PurchaseOrderInject
       return new PurchaseOrderActivityComponent(this);
     }
 
-    public Builder2 purchaseOrderModule(app.di2.ActivityModule purchaseOrderModule) {
+    public Builder2 activityModule(app.di2.ActivityModule purchaseOrderModule) {
       this.purchaseOrderModule = Preconditions.checkNotNull(purchaseOrderModule);
       return this;
     }

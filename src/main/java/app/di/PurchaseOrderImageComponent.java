@@ -9,16 +9,15 @@ import com.zalravik.merchant.mvp.presenter.PurchaseOrderImagePresenter;
 import com.zalravik.merchant.mvp.ui.activity.PurchaseOrderImageActivity;
 
 import app.contract.PurchaseOrderImageContract;
-import contract.PurchaseOrderImageView;
+import app.contract.PurchaseOrderImageView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.di3.PurchaseOrderImageModelFactory;
-import module.PurchaseOrderImageModelProviderFactory;
-import module.PurchaseOrderImageModule;
+import app.di2.PurchaseOrderImageModule;
 import app.di2.PurchaseOrderImageViewFactory;
-import presenter.PurchaseOrderImagePresenterFactory;
+import app.di4.PurchaseOrderImagePresenterFactory;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -73,7 +72,7 @@ public final class PurchaseOrderImageComponent implements PurchaseOrderImageSubc
     // Built from builder.module and the cached model. The same module instance also supplies the
     // view provider below.
     this.purchaseOrderImageContractProvider =
-        DoubleCheck.provider(PurchaseOrderImageModelProviderFactory.create(builder.module, modelProvider));
+        DoubleCheck.provider(app.di2.PurchaseOrderImagePresenterFactory.create(builder.module, modelProvider));
     this.purchaseOrderImageViewProvider =
         DoubleCheck.provider(PurchaseOrderImageViewFactory.create(builder.module));
     // These three providers are not cached and ask the component on every get(). Because the
@@ -206,7 +205,7 @@ public final class PurchaseOrderImageComponent implements PurchaseOrderImageSubc
      */
     private Builder2() {}
 
-    public Builder2 component(AppComponent component) {
+    public Builder2 initialize(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
@@ -222,7 +221,7 @@ public final class PurchaseOrderImageComponent implements PurchaseOrderImageSubc
       return new PurchaseOrderImageComponent(this);
     }
 
-    public Builder2 module(PurchaseOrderImageModule module) {
+    public Builder2 purchaseOrderImageModule(PurchaseOrderImageModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.SignatureLandscapeApi;
+import app.contract.SignatureLandscapeView;
 import app.contract.SignatureLandscapeContract;
 import app.di2.SignatureLandscapeApiFactory;
 import app.di2.SignatureLandscapeFactory;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SignatureLandscapeComponentImpl implements SignatureLandscapeComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
     private Provider<SignatureLandscapeContract> moduleProvider;
-    private Provider<SignatureLandscapeApi> helperProvider;
+    private Provider<SignatureLandscapeView> helperProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ApplicationProvider applicationProvider;
     private AppManagerProvider appManagerProvider;
@@ -131,7 +131,7 @@ public final class SignatureLandscapeComponentImpl implements SignatureLandscape
         private SignatureLandscapeModule module;
         private AppComponent component;
 
-        public Builder2 setComponent(AppComponent appComponent) {
+        public Builder2 initialize(AppComponent appComponent) {
             // Null is rejected immediately, before build() is reached.
             this.component = Preconditions.checkNotNull(appComponent);
             return this;
@@ -149,7 +149,7 @@ public final class SignatureLandscapeComponentImpl implements SignatureLandscape
             return new SignatureLandscapeComponentImpl(this);
         }
 
-        public Builder2 setModule(SignatureLandscapeModule module) {
+        public Builder2 signatureLandscapeModule(SignatureLandscapeModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -1,13 +1,14 @@
 package app.di2;
 
-import app.contract.AppConfig;
+import app.contract.SignatureVerticalView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Binding for AppConfig that asks the module for a value on every get(); nothing is kept here.
+ * Binding for the SignatureVerticalView (module.getAppConfig()), asked for on every get(); nothing
+ * is kept here.
  */
-public final class AppConfigFactory implements Factory<AppConfig> {
+public final class AppConfigFactory implements Factory<SignatureVerticalView> {
     private final AppModule module;
 
     public AppConfigFactory(AppModule module) {
@@ -18,17 +19,17 @@ public final class AppConfigFactory implements Factory<AppConfig> {
         return new AppConfigFactory(module);
     }
 
-    public static AppConfig provide(AppModule module) {
+    public static SignatureVerticalView provide(AppModule module) {
         return provideValue(module);
     }
 
-    public static AppConfig provideValue(AppModule module) {
+    public static SignatureVerticalView provideValue(AppModule module) {
         // If the module returns null, this fails here instead of reaching callers.
         return Preconditions.checkNotNull(module.getAppConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public AppConfig get() {
+    public SignatureVerticalView get() {
         return provide(this.module);
     }
 }

@@ -8,32 +8,32 @@ import javax.inject.Provider;
 
 /**
  * Supplies a PurchaseOrderImageContract by handing a PurchaseOrderImageModel from modelProvider to
- * the bindModel of a PurchaseOrderImageModel2.
+ * the bindModel of a PurchaseOrderImageModule.
  */
 public final class PurchaseOrderImagePresenterFactory implements
     Factory<PurchaseOrderImageContract> {
-  private final PurchaseOrderImageModel2 module;
+  private final PurchaseOrderImageModule module;
 
   private final Provider<PurchaseOrderImageModel> modelProvider;
 
-  public PurchaseOrderImagePresenterFactory(PurchaseOrderImageModel2 module,
+  public PurchaseOrderImagePresenterFactory(PurchaseOrderImageModule module,
       Provider<PurchaseOrderImageModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static PurchaseOrderImagePresenterFactory create(PurchaseOrderImageModel2 module,
+  public static PurchaseOrderImagePresenterFactory create(PurchaseOrderImageModule module,
       Provider<PurchaseOrderImageModel> modelProvider) {
     return new PurchaseOrderImagePresenterFactory(module, modelProvider);
   }
 
-  public static PurchaseOrderImageContract provideInstance(PurchaseOrderImageModel2 module,
+  public static PurchaseOrderImageContract provideInstance(PurchaseOrderImageModule module,
       Provider<PurchaseOrderImageModel> modelProvider) {
     // modelProvider is asked for a model on every call; nothing here caches the result.
     return provideNonNull(module, modelProvider.get());
   }
 
-  public static PurchaseOrderImageContract provideNonNull(PurchaseOrderImageModel2 module,
+  public static PurchaseOrderImageContract provideNonNull(PurchaseOrderImageModule module,
       PurchaseOrderImageModel model) {
     // The bound result is passed through NullChecks.checkNotNull, whose message marks null as not
     // allowed.

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.zalravik.merchant.mvp.presenter.PurchaseOrderImagePresenter;
 
-import contract.PurchaseOrderImageModel2;
-import contract.PurchaseOrderImageView;
+import app.contract.PurchaseOrderImageContract;
+import app.contract.PurchaseOrderImageView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * supplies the view, configProvider the AppManager and serviceProvider the ImageLoader2.
  */
 public final class PurchaseOrderImagePresenterFactory implements Factory<PurchaseOrderImagePresenter> {
-  private final Provider<PurchaseOrderImageModel2> modelProvider;
+  private final Provider<PurchaseOrderImageContract> modelProvider;
 
   private final Provider<PurchaseOrderImageView> repositoryProvider;
 
@@ -34,7 +34,7 @@ public final class PurchaseOrderImagePresenterFactory implements Factory<Purchas
 
   private final Provider<ImageLoader> serviceProvider;
 
-  public PurchaseOrderImagePresenterFactory(Provider<PurchaseOrderImageModel2> modelProvider,
+  public PurchaseOrderImagePresenterFactory(Provider<PurchaseOrderImageContract> modelProvider,
       Provider<PurchaseOrderImageView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -50,7 +50,7 @@ public final class PurchaseOrderImagePresenterFactory implements Factory<Purchas
   }
 
   public static PurchaseOrderImagePresenterFactory create(
-      Provider<PurchaseOrderImageModel2> modelProvider,
+      Provider<PurchaseOrderImageContract> modelProvider,
       Provider<PurchaseOrderImageView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -64,7 +64,7 @@ public final class PurchaseOrderImagePresenterFactory implements Factory<Purchas
    * factory.
    */
   public static PurchaseOrderImagePresenter provideInstance(
-      Provider<PurchaseOrderImageModel2> modelProvider,
+      Provider<PurchaseOrderImageContract> modelProvider,
       Provider<PurchaseOrderImageView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

@@ -6,7 +6,7 @@ import com.zalravik.merchant.mvp.presenter.PurchaseOrderPresenter;
 
 import app.contract.PurchaseOrderContract;
 
-import contract.PurchaseOrderView;
+import app.contract.PurchaseOrderView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

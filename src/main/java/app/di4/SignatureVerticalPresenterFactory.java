@@ -2,7 +2,7 @@ package app.di4;
 
 import android.app.Application;
 
-import app.contract.AppConfig;
+import app.contract.SignatureVerticalView;
 import app.contract.SignatureVerticalContract;
 
 import com.zalravik.merchant.mvp.presenter.SignatureVerticalPresenter;
@@ -18,13 +18,13 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
 
 /**
- * Builds a SignatureVerticalPresenter. The AppConfig held in repositoryProvider is its second
- * constructor argument, and the fields are set through the injector in this package.
+ * Builds a SignatureVerticalPresenter. The SignatureVerticalView held in repositoryProvider is its
+ * second constructor argument, and the fields are set through the injector in this package.
  */
 public final class SignatureVerticalPresenterFactory implements Factory<SignatureVerticalPresenter> {
   private final Provider<SignatureVerticalContract> modelProvider;
 
-  private final Provider<AppConfig> repositoryProvider;
+  private final Provider<SignatureVerticalView> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -39,7 +39,7 @@ public final class SignatureVerticalPresenterFactory implements Factory<Signatur
    */
   public SignatureVerticalPresenterFactory(
       Provider<SignatureVerticalContract> modelProvider,
-      Provider<AppConfig> repositoryProvider,
+      Provider<SignatureVerticalView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider,
@@ -61,7 +61,7 @@ public final class SignatureVerticalPresenterFactory implements Factory<Signatur
 
   public static SignatureVerticalPresenterFactory create(
       Provider<SignatureVerticalContract> modelProvider,
-      Provider<AppConfig> repositoryProvider,
+      Provider<SignatureVerticalView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider,
@@ -71,7 +71,7 @@ public final class SignatureVerticalPresenterFactory implements Factory<Signatur
 
   public static SignatureVerticalPresenter newInstance(
         Provider<SignatureVerticalContract> modelProvider,
-        Provider<AppConfig> repositoryProvider,
+        Provider<SignatureVerticalView> repositoryProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<AppManager> appManagerProvider,

@@ -22,19 +22,19 @@ public class ChangePhoneModel extends BaseModel implements VerifyModel {
     }
 
     @Override
-    public Observable<BaseJson> sendSmsCode(String phone, String code, String type) {
+    public Observable<BaseJson> sendSmsCode(String code, String oldMobile, String newMobile) {
         return mRepositoryManager.obtainRetrofitService(MineService.class)
-                .sendSms(phone, code, type);
+                .sendSms(code, oldMobile, newMobile);
     }
 
     /**
-     * Verification always uses the fixed scene "changeMobile", while sendSmsCode passes its type
-     * argument through unchanged.
+     * Sends the code for the fixed scene "changeMobile" to the new number; the session token stands
+     * in the mobile slot to name the account.
      */
     @Override
-    public Observable<BaseJson> checkSmsCode(String token, String code) {
+    public Observable<BaseJson> checkSmsCode(String token, String newMobile) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .sendVerifyCode(token, "changeMobile", code);
+                .sendVerifyCode(token, "changeMobile", newMobile);
     }
 
     @Override

@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 class SignatureVerticalModel @Inject
-constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SignatureVerticalContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SignatureVerticalContract {
     @Inject
     lateinit var gson: Gson
     @Inject

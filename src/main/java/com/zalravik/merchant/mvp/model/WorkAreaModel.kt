@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 class WorkAreaModel @Inject
-constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), WorkAreaContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), WorkAreaContract {
     @Inject
     lateinit var gson: Gson
     @Inject

@@ -72,8 +72,8 @@ public class AddAndChangeBankPresenter extends BasePresenter<AddAndChangeBankMod
                              String disposition,
                              String dispositionId){
         // Ten arguments pass by position, and neighbours share String or int types, so a swapped
-        // pair still compiles. Keep the order matching saveBankCard.
-        mModel.saveBankCard(cardName,cardCode,bankName,rickTicker,cardType, bankId,rickTickerId,applyId,disposition,dispositionId)
+        // pair still compiles. Keep the order matching the model's saveBank.
+        mModel.saveBank(cardName,cardCode,bankName,rickTicker,cardType, bankId,rickTickerId,applyId,disposition,dispositionId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showSaveLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()) // 在主线程中执行
                 .observeOn(AndroidSchedulers.mainThread())

@@ -165,7 +165,7 @@ public class FeedBackPresenter extends BasePresenter<OrderModel, FeedbackTypeVie
      */
     private void putToStorage(String uploadPrefix, String filePath, StorageClient storageClient, String imageHash,
             ObservableEmitter<Integer> emitter) throws Exception {
-        // The key is uploadPrefix followed by i_2.a(filePath), so it stays in step with imageHash
+        // The key is uploadPrefix followed by the file's MD5, so it stays in step with imageHash
         // computed by the caller from the same path.
         UploadRequest request = new UploadRequest("", uploadPrefix + FileUtils.getFileMD5ToString(filePath), filePath);
         // The callbacks may arrive on the storage client's thread; observeOn in uploadPicture

@@ -8,7 +8,7 @@ import com.jess.arms.integration.AppManager;
 import dagger.MembersInjector;
 
 //此类为 MachineScanCodePresenter 的注入构造类
-public final class MachineScanCodePresenterInjector
+public final class MachineScanCodePresenterMembersInjector
     implements MembersInjector<MachineScanCodePresenter> {
   public static void injectImageLoader(MachineScanCodePresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;

@@ -59,7 +59,7 @@ public class MyBankPresenter extends BasePresenter<ProfileModel, BankRecordView>
      * Loading is shown on the main thread before the request and hidden on the main thread when
      * the stream ends, whether it succeeds or fails.
      */
-    public void loadBankCard() {
+    public void requestMyBank() {
         mModel.fetchStatus()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showBankLoading)
@@ -84,7 +84,7 @@ public class MyBankPresenter extends BasePresenter<ProfileModel, BankRecordView>
      * This call shows no loading indicator, unlike loadBankCard. Stream errors go only to the
      * error handler, because onError is not overridden.
      */
-    public void loadBankRecords() {
+    public void requestBankRecordList() {
         mModel.fetchDetail()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -110,8 +110,9 @@ public class NoticeListPresenter extends BasePresenter<MerchantInfoModel, Notice
     }
 
     /**
-     * On success the view removes the notice with the same id that was sent; on failure it shows
-     * the server message. Loading is shown and hidden on the main thread.
+     * Marks every notice of the given type (group) read; on success the view's onAllRead gets the
+     * same value, on failure it shows the server message. Loading is shown and hidden on the main
+     * thread.
      */
     public void readAllNotices(int noticeId) {
         mModel.fetchMerchantInfo(noticeId)

@@ -7,6 +7,7 @@ import com.zalravik.merchant.app.base.BaseJson
 import com.zalravik.merchant.app.util.JsonUtils
 import com.zalravik.merchant.mvp.model.entity.DownTicketBean
 import app.contract.SignatureVerticalContract
+import app.contract.SignatureVerticalView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
@@ -17,8 +18,8 @@ import javax.inject.Inject
 
 class SignatureVerticalPresenter
 @Inject
-constructor(model: SignatureVerticalContract.Model, rootView: SignatureVerticalContract.View) :
-        BasePresenter<SignatureVerticalContract.Model, SignatureVerticalContract.View>(
+constructor(model: SignatureVerticalContract, rootView: SignatureVerticalView) :
+        BasePresenter<SignatureVerticalContract, SignatureVerticalView>(
                 model,
                 rootView
         ) {

@@ -5,6 +5,7 @@ import com.jess.arms.utils.RxLifecycleUtils
 import com.jess.arms.mvp.BasePresenter
 import com.zalravik.merchant.app.base.BaseJson
 import app.contract.WorkAreaContract
+import app.contract.WorkAreaView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
@@ -15,9 +16,9 @@ import javax.inject.Inject
 
 class WorkAreaPresenter @Inject
 constructor(
-    model: WorkAreaContract.Model,
-    rootView: WorkAreaContract.View
-) : BasePresenter<WorkAreaContract.Model, WorkAreaContract.View>(
+    model: WorkAreaContract,
+    rootView: WorkAreaView
+) : BasePresenter<WorkAreaContract, WorkAreaView>(
     model,
     rootView
 ) {

@@ -7,8 +7,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import com.zalravik.merchant.R
 
-val Activity.et_machine_sn: EditText get() = findViewById(R.id.et_machine_sn)
+val Activity.et_machine_sn: EditText get() = requireViewById(R.id.et_machine_sn)
 
-val Activity.iv_bind_machine_dq_outside_bg: ImageView get() = findViewById(R.id.iv_bind_machine_dq_outside_bg)
+val Activity.iv_bind_machine_dq_outside_bg: ImageView get() = requireViewById(R.id.iv_bind_machine_dq_outside_bg)
 
-val Activity.iv_bind_machine_pos_outside_bg: ImageView get() = findViewById(R.id.iv_bind_machine_pos_outside_bg)
+val Activity.iv_bind_machine_pos_outside_bg: ImageView get() = requireViewById(R.id.iv_bind_machine_pos_outside_bg)

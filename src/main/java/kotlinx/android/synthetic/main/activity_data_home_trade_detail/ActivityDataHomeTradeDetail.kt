@@ -8,40 +8,40 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.zalravik.merchant.R
 
-val Activity.tv_trade_type: TextView get() = findViewById(R.id.tv_trade_type)
+val Activity.tv_trade_type: TextView get() = requireViewById(R.id.tv_trade_type)
 
-val Activity.tv_trade_amount: TextView get() = findViewById(R.id.tv_trade_amount)
+val Activity.tv_trade_amount: TextView get() = requireViewById(R.id.tv_trade_amount)
 
-val Activity.tv_trade_merchant_name: TextView get() = findViewById(R.id.tv_trade_merchant_name)
+val Activity.tv_trade_merchant_name: TextView get() = requireViewById(R.id.tv_trade_merchant_name)
 
-val Activity.tv_trade_merchant_sn: TextView get() = findViewById(R.id.tv_trade_merchant_sn)
+val Activity.tv_trade_merchant_sn: TextView get() = requireViewById(R.id.tv_trade_merchant_sn)
 
-val Activity.tv_trade_time: TextView get() = findViewById(R.id.tv_trade_time)
+val Activity.tv_trade_time: TextView get() = requireViewById(R.id.tv_trade_time)
 
-val Activity.tv_trade_serialNo: TextView get() = findViewById(R.id.tv_trade_serialNo)
+val Activity.tv_trade_serialNo: TextView get() = requireViewById(R.id.tv_trade_serialNo)
 
-val Activity.fl_trade_batchNO_root: FrameLayout get() = findViewById(R.id.fl_trade_batchNO_root)
+val Activity.fl_trade_batchNO_root: FrameLayout get() = requireViewById(R.id.fl_trade_batchNO_root)
 
-val Activity.tv_trade_batchNO: TextView get() = findViewById(R.id.tv_trade_batchNO)
+val Activity.tv_trade_batchNO: TextView get() = requireViewById(R.id.tv_trade_batchNO)
 
-val Activity.fl_trade_refNo_root: FrameLayout get() = findViewById(R.id.fl_trade_refNo_root)
+val Activity.fl_trade_refNo_root: FrameLayout get() = requireViewById(R.id.fl_trade_refNo_root)
 
-val Activity.tv_trade_refNo: TextView get() = findViewById(R.id.tv_trade_refNo)
+val Activity.tv_trade_refNo: TextView get() = requireViewById(R.id.tv_trade_refNo)
 
-val Activity.fl_trade_card_root: FrameLayout get() = findViewById(R.id.fl_trade_card_root)
+val Activity.fl_trade_card_root: FrameLayout get() = requireViewById(R.id.fl_trade_card_root)
 
-val Activity.tv_trade_card: TextView get() = findViewById(R.id.tv_trade_card)
+val Activity.tv_trade_card: TextView get() = requireViewById(R.id.tv_trade_card)
 
-val Activity.fl_trade_settleType_root: FrameLayout get() = findViewById(R.id.fl_trade_settleType_root)
+val Activity.fl_trade_settleType_root: FrameLayout get() = requireViewById(R.id.fl_trade_settleType_root)
 
-val Activity.tv_trade_settleType: TextView get() = findViewById(R.id.tv_trade_settleType)
+val Activity.tv_trade_settleType: TextView get() = requireViewById(R.id.tv_trade_settleType)
 
-val Activity.fl_trade_d0_root: FrameLayout get() = findViewById(R.id.fl_trade_d0_root)
+val Activity.fl_trade_d0_root: FrameLayout get() = requireViewById(R.id.fl_trade_d0_root)
 
-val Activity.tv_trade_d0: TextView get() = findViewById(R.id.tv_trade_d0)
+val Activity.tv_trade_d0: TextView get() = requireViewById(R.id.tv_trade_d0)
 
-val Activity.fl_trade_sim_root: FrameLayout get() = findViewById(R.id.fl_trade_sim_root)
+val Activity.fl_trade_sim_root: FrameLayout get() = requireViewById(R.id.fl_trade_sim_root)
 
-val Activity.tv_trade_sim: TextView get() = findViewById(R.id.tv_trade_sim)
+val Activity.tv_trade_sim: TextView get() = requireViewById(R.id.tv_trade_sim)
 
-val Activity.btn_purchase_order: TextView get() = findViewById(R.id.btn_purchase_order)
+val Activity.btn_purchase_order: TextView get() = requireViewById(R.id.btn_purchase_order)

@@ -174,8 +174,8 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 
 			if (checkUpdateRequested) {
 				newVersionNumber = updateInfoBean.getLastEdition().getNumber();
-				((TextView) updateDialog.findViewById(R.id.tv_update_content)).setText("最新版本:" + updateInfoBean.getLastEdition().getNumber());
-				((TextView) updateDialog.findViewById(R.id.tv_update_content)).setText(updateInfoBean.getLastEdition().getDescription());
+				((TextView) updateDialog.findViewById(R.id.tv_update_content)).setText("最新版本:" + updateInfoBean.getLastEdition().getNumber()
+						+ "\n" + updateInfoBean.getLastEdition().getDescription());
 				updateDialog.show();
 			}
 		} else {
@@ -187,13 +187,13 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 	}
 
 	@Override
-	public void showDownloadingState() {
+	public void onDownloadStart() {
 		updateDialog.findViewById(R.id.rl_progress).setVisibility(View.VISIBLE);
 		updateDialog.findViewById(R.id.ll_update_option_container).setVisibility(View.GONE);
 	}
 
 	@Override
-	public void showUpdateProgress(int percent) {
+	public void onDownloadProgress(int percent) {
 		((ProgressBar) updateDialog.findViewById(R.id.pb_update_progress)).setProgress(percent);
 		((TextView) updateDialog.findViewById(R.id.tv_update_percent)).setText(percent + "%");
 	}
@@ -206,7 +206,7 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 	}
 
 	@Override
-	public void onDownloadFailed(Throwable throwable) {
+	public void onDownloadFailure(Throwable throwable) {
 		showMessage("下载出错，请重新下载");
 		updateDialog.findViewById(R.id.ll_update_option_container).setVisibility(View.VISIBLE);
 	}

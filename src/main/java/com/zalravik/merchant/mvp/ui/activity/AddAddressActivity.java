@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,12 +23,19 @@ import utils.Logger;
 import com.zalravik.merchant.app.view.ToastHelper;
 
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.jaeger.library.StatusBarUtil;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.app.util.JsonUtils;
 import com.zalravik.merchant.app.view.ClearEditText;
+import com.zalravik.merchant.mvp.model.entity.AddMerchantCityPickerBean;
+import com.zalravik.merchant.mvp.model.entity.AddMerchantCityPickerBean.CityBean;
+import com.zalravik.merchant.mvp.model.entity.AddMerchantCityPickerBean.CountryBean;
 import com.zalravik.merchant.mvp.model.entity.AddressInfoBean;
 import com.zalravik.merchant.mvp.model.entity.CityPickerBean;
 import com.zalravik.merchant.mvp.presenter.AddAddressPresenter;
@@ -41,6 +49,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 
@@ -83,6 +92,10 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
      */
     private String areaText = "";
     String cityJson = "";
+    /**
+     * 省市区选择器, built by showRegionPicker on first use.
+     */
+    private OptionsPickerView regionPicker;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -220,7 +233,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
     }
 
     @Override
-    public void closePage() {
+    public void onAddressSaved() {
         finish();
     }
 
@@ -231,7 +244,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastHelper.show(message);
+        ToastHelper.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -258,7 +271,93 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
         }
     }
 
+    /**
+     * 省市区选择: the picker is built on first use from the stored merchant region data (SP key
+     * sp_sys_data_merchant_area, a JSON array of AddMerchantCityPickerBean). Without that data
+     * nothing is shown. The chosen province, city and county names, joined, become the area.
+     */
     private void showRegionPicker() {
+        if (regionPicker == null) {
+            ArrayList<AddMerchantCityPickerBean> provinces = parseRegionJson(SPUtils.getInstance().getString("sp_sys_data_merchant_area"));
+            if (provinces.isEmpty()) {
+                return;
+            }
+            // Index-aligned: cities.get(i) holds the cities of province i, and
+            // counties.get(i).get(j) the counties of city j (one null entry when it has none).
+            ArrayList<ArrayList<CityBean>> cities = new ArrayList<>();
+            ArrayList<ArrayList<ArrayList<CountryBean>>> counties = new ArrayList<>();
+            for (AddMerchantCityPickerBean province : provinces) {
+                ArrayList<CityBean> cityList = new ArrayList<>();
+                ArrayList<ArrayList<CountryBean>> countyList = new ArrayList<>();
+                if (province.getChildren() != null) {
+                    for (CityBean city : province.getChildren()) {
+                        cityList.add(city);
+                        ArrayList<CountryBean> cityCounties = new ArrayList<>();
+                        if (city.getChildren() == null || city.getChildren().isEmpty()) {
+                            cityCounties.add(null);
+                        } else {
+                            cityCounties.addAll(city.getChildren());
+                        }
+                        countyList.add(cityCounties);
+                    }
+                }
+                cities.add(cityList);
+                counties.add(countyList);
+            }
+            ViewGroup decorView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+            regionPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                StringBuilder area = new StringBuilder(provinces.get(options1).getPickerViewText());
+                if (options2 < cities.get(options1).size()) {
+                    // A municipality's city has the province's name (北京市 北京市), which is shown once.
+                    String cityText = cities.get(options1).get(options2).getPickerViewText();
+                    if (!cityText.equals(area.toString())) {
+                        area.append(cityText);
+                    }
+                    CountryBean county = counties.get(options1).get(options2).get(options3);
+                    if (county != null) {
+                        area.append(county.getPickerViewText());
+                    }
+                }
+                areaText = area.toString();
+                tvArea.setText(areaText);
+                tvArea.setTextColor(Color.parseColor("#333336"));
+                // The area is not a watched field, so the save controls are checked here.
+                afterTextChanged(null);
+            })
+                    .setLayoutRes(R.layout.common_pickerview, v -> {
+                        v.findViewById(R.id.tv_common_pickerview_cancel).setOnClickListener(view -> regionPicker.dismiss());
+                        v.findViewById(R.id.tv_common_pickerview_submit).setOnClickListener(view -> {
+                            regionPicker.returnData();
+                            regionPicker.dismiss();
+                        });
+                    })
+                    .setDividerColor(Color.parseColor("#333333"))
+                    .setDecorView(decorView)
+                    .isDialog(true)
+                    .build();
+            regionPicker.setPicker(provinces, cities, counties);
+        }
+        regionPicker.show();
+    }
+
+    /**
+     * Unparseable or empty input gives an empty list.
+     */
+    private ArrayList<AddMerchantCityPickerBean> parseRegionJson(String json) {
+        ArrayList<AddMerchantCityPickerBean> provinces = new ArrayList<>();
+        if (TextUtils.isEmpty(json)) {
+            return provinces;
+        }
+        try {
+            List<AddMerchantCityPickerBean> list = new Gson().fromJson(json, new TypeToken<List<AddMerchantCityPickerBean>>() {
+            }.getType());
+            if (list != null) {
+                provinces.addAll(list);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return provinces;
     }
 
     /**

@@ -271,12 +271,12 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastHelper.show(message);
+        ToastHelper.checkNotNull(message);
         showToastMessage(message);
     }
 
     @Override
-    public void closePage() {
+    public void onBankSaved() {
         finish();
     }
 

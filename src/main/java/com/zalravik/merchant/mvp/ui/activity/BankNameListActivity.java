@@ -192,15 +192,15 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
             hintText = "请输入搜索的商户类型";
         } else {
             setTitle("选择银行");
-            mPresenter.getBankNameList();
             initBankAdapter();
+            mPresenter.getBankNameList();
         }
         etKey.setHint(hintText);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastHelper.show(message);
+        ToastHelper.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -282,8 +282,8 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
     }
 
     /**
-     * Plain case-sensitive substring match on the name, or on the merchant type for type 14, with
-     * no trimming. For example, "工商" keeps any bank whose name contains it, and a single space
+     * Plain case-sensitive substring match on the text each row shows (the name, or the type name
+     * for type 14), with no trimming. For example, "工商" keeps any bank whose name contains it, and a single space
      * keeps only names containing a space.
      */
     public void filterByKeyword(String keyword) {
@@ -301,7 +301,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
         } else if (type == 14) {
             filteredRangeList.clear();
             for (KDBAddMerchantRangeBean bean : rangeList) {
-                if (bean.getMerchantType().contains(keyword)) {
+                if (bean.getWeeType().contains(keyword)) {
                     filteredRangeList.add(bean);
                 }
             }

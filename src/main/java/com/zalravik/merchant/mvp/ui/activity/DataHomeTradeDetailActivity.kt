@@ -18,6 +18,7 @@ import app.di2.DataHomeTradeDetailModule
 import app.contract.DataHomeTradeDetailView
 import kotlinx.android.synthetic.main.activity_data_home_trade_detail.*
 import com.jess.arms.di.component.AppComponent
+import event.EventMessage
 
 class DataHomeTradeDetailActivity :
     MyBaseActivity<DataHomeTradeDetailPresenter>(), DataHomeTradeDetailView {
@@ -110,6 +111,22 @@ class DataHomeTradeDetailActivity :
         } else {
             // A SIM fee of zero or less hides its row.
             fl_trade_sim_root.visibility = View.GONE
+        }
+    }
+
+    /**
+     * The signature screens post "tag_upload_sign_success" once this trade's slip is signed; the
+     * signed slip is then shown on PurchaseOrderActivity (same "id"), where it can be saved.
+     */
+    override fun isRegisterEventBus(): Boolean {
+        return true
+    }
+
+    override fun receiveEvent(event: EventMessage) {
+        if ("tag_upload_sign_success" == event.tag) {
+            val bundle = Bundle()
+            bundle.putInt("id", tradeId)
+            ActivityNavigator.startActivityWithExtras(PurchaseOrderActivity::class.java, bundle)
         }
     }
 

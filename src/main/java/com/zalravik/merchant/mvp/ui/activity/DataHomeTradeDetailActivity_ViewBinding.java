@@ -20,8 +20,8 @@ public final class DataHomeTradeDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // btn_purchase_order is required. Clicks go through DebouncingOnClickListener, which suppresses
-        // rapid repeated clicks.
+        // btn_purchase_order is required. Clicks go through DebouncingOnClickListener, which
+        // suppresses rapid repeated clicks.
         view = Utils.findRequiredView(source, R.id.btn_purchase_order, "method 'onViewClicked'");
         purchaseOrderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -298,6 +298,12 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Sca
 
                 mPresenter.requestResetCode(etPhoneNumber.getText().toString());
             }break;
+            case R.id.iv_login_logo:{//服务器切换（调试页）
+                if (ClickUtil.isFastClickById(view.getId(),this)){
+                    return;
+                }
+                ActivityNavigator.start(ChangeApiActivity.class);
+            }break;
             default:break;
         }
     }

@@ -230,12 +230,13 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
      * 返回扫描结果
      */
     public void returnScanResult() {
-        // Filter type 4 closes without posting on the EventBus, so subscribers to
-        // "machine_scan_result" never see this scan.
+        // Filter type 4 does not post on the EventBus: the SN and product go back as the
+        // activity result instead.
         if (scanFilterType == 4) {
             Bundle bundle = new Bundle();
             bundle.putString("machineSn", scanResult);
             bundle.putInt("productId", productId);
+            setResult(RESULT_OK, new Intent().putExtras(bundle));
             finish();
             return;
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -29,6 +30,7 @@ import com.zalravik.merchant.app.view.ClearEditText;
 import com.zalravik.merchant.mvp.model.entity.NoticeBean;
 import com.zalravik.merchant.mvp.presenter.NoticeListPresenter;
 import com.zalravik.merchant.mvp.ui.adapter.NoticeListAdapter;
+import com.zalravik.merchant.mvp.ui.fragment.NoticeListPageFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import navigation.ClickUtil;
@@ -76,6 +78,10 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
     TextView tvNoticeMine;
     @BindView(R.id.toolbar_right)
     TextView toolbarRight;
+    /**
+     * The wallet tab's page, created on its first visit.
+     */
+    private NoticeListPageFragment walletPage;
 
 
     /**
@@ -151,6 +157,10 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
                 selectTab(0);
                 break;
 
+            case R.id.fl_notice_wallet:
+                showWalletTab();
+                break;
+
             case R.id.imgv_back:
                 finish();
                 break;
@@ -193,6 +203,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
      * 选择tab
      */
     private void selectTab(int type) {
+        hideWalletTab();
         // Set before searching so the request uses the newly selected type.
         this.noticeType = type;
         srlNoticeList.setEnableLoadMore(true);
@@ -221,6 +232,45 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
                 break;
         }
 
+    }
+
+    /**
+     * 钱包通知: type 2 is listed by a NoticeListPageFragment in fl_notice_page, in place of this
+     * screen's own list. It is added on the first visit and shown again (reloading page 1) later.
+     */
+    private void showWalletTab() {
+        // Read-all on this tab applies to the wallet notices.
+        this.noticeType = 2;
+        viewNoticeWallet.setVisibility(View.VISIBLE);
+        tvNoticeWallet.setTextSize(16.0F);
+        viewNoticeSystem.setVisibility(View.GONE);
+        tvNoticeSystem.setTextSize(14.0F);
+        viewNoticeMine.setVisibility(View.GONE);
+        tvNoticeMine.setTextSize(14.0F);
+        srlNoticeList.setVisibility(View.GONE);
+        findViewById(R.id.fl_notice_page).setVisibility(View.VISIBLE);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (walletPage == null) {
+            walletPage = new NoticeListPageFragment();
+            Bundle arguments = new Bundle();
+            arguments.putInt("type", 2);
+            walletPage.setArguments(arguments);
+            transaction.add(R.id.fl_notice_page, walletPage);
+        } else {
+            transaction.show(walletPage);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * Puts this screen's own list back in place of the wallet page.
+     */
+    private void hideWalletTab() {
+        findViewById(R.id.fl_notice_page).setVisibility(View.GONE);
+        srlNoticeList.setVisibility(View.VISIBLE);
+        if (walletPage != null && !walletPage.isHidden()) {
+            getSupportFragmentManager().beginTransaction().hide(walletPage).commitAllowingStateLoss();
+        }
     }
 
     private void setupList() {
@@ -327,6 +377,10 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
     @Override
     public void onAllRead(int i) {
         markAllRead();
+        // On the wallet tab the page reloads to show the new read state.
+        if (noticeType == 2 && walletPage != null && !walletPage.isHidden()) {
+            walletPage.onHiddenChanged(false);
+        }
     }
 
     @Override

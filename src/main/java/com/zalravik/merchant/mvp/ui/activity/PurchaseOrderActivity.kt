@@ -29,13 +29,13 @@ import com.zalravik.merchant.app.view.BitmapUtils
 import com.zalravik.merchant.mvp.model.entity.DownTicketBean
 import com.zalravik.merchant.mvp.presenter.PurchaseOrderPresenter
 
-import component.DaggerPurchaseOrderActivityComponent
+import app.di.PurchaseOrderActivityComponent
 
 import app.di2.ActivityModule
 
 import java.text.SimpleDateFormat
 
-import contract.PurchaseOrderView
+import app.contract.PurchaseOrderView
 
 import com.jess.arms.di.component.AppComponent
 
@@ -44,7 +44,7 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
     private var hiddenFieldCount = 0
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerPurchaseOrderActivityComponent
+        PurchaseOrderActivityComponent
             .builder()
             .appComponent(appComponent)
             .activityModule(ActivityModule(this))
@@ -122,7 +122,7 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
         return TimeUtils.date2String(parameters, SimpleDateFormat("yyyy/MM/dd hh:mm:ss"))
     }
 
-    override fun showTicket(bean: DownTicketBean) {
+    override fun showDownTicket(bean: DownTicketBean) {
         bindField(
             findViewById(R.id.rl_merchant_name_root),
             findViewById(R.id.tv_merchant_name),

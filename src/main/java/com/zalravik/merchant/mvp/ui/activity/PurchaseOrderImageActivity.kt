@@ -17,10 +17,10 @@ import com.jaeger.library.StatusBarUtil
 import com.zalravik.merchant.R
 import com.zalravik.merchant.app.base.MyBaseActivity
 import com.zalravik.merchant.mvp.presenter.PurchaseOrderImagePresenter
-import contract.PurchaseOrderImageView
+import app.contract.PurchaseOrderImageView
 import com.jess.arms.di.component.AppComponent
-import di.DaggerPurchaseOrderImageComponent
-import module.PurchaseOrderImageModel2
+import app.di.PurchaseOrderImageComponent
+import app.di2.PurchaseOrderImageModule
 import navigation.ImageSaver
 
 /**
@@ -35,10 +35,10 @@ class PurchaseOrderImageActivity : MyBaseActivity<PurchaseOrderImagePresenter>()
     private lateinit var saveBitmap: Bitmap
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerPurchaseOrderImageComponent
+        PurchaseOrderImageComponent
             .builder()
             .initialize(appComponent)
-            .purchaseOrderImageModule(PurchaseOrderImageModel2(this))
+            .purchaseOrderImageModule(PurchaseOrderImageModule(this))
             .build()
             .inject(this)
     }

@@ -147,7 +147,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
     }
 
     @OnClick({R.id.fl_user_head, R.id.fl_change_pwd, R.id.fl_clear_cache, R.id.btn_logout, R.id.fl_mobile, R.id.fl_user_name, R.id.fl_address,
-            R.id.fl_work_area, R.id.tv_protocol, R.id.tv_privacy})
+            R.id.fl_work_area, R.id.tv_protocol, R.id.tv_privacy, R.id.fl_pay_pwd})
     public void onViewClicked(View view) {
         // The fast-click check runs first, keyed by view id, so no branch runs for a rapid repeat.
         // The two link rows also pass isRepeatedClick before opening.
@@ -187,6 +187,9 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                 break;
             case R.id.fl_address:
                 ActivityNavigator.open(MyAddressListActivity.class);
+                break;
+            case R.id.fl_pay_pwd:
+                ActivityNavigator.start(SetPwdActivity.class);
                 break;
             case R.id.fl_clear_cache:
                 DialogPlus.newDialog(this)

@@ -43,6 +43,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   private View tvPrivacyView;
 
+  private View flPayPwdView;
+
   @UiThread
   public SettingActivity_ViewBinding(final SettingActivity target, View source) {
     this.target = target;
@@ -149,6 +151,14 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.fl_pay_pwd, "method 'onViewClicked'");
+    flPayPwdView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -198,5 +208,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     tvProtocolView = null;
     tvPrivacyView.setOnClickListener(null);
     tvPrivacyView = null;
+    flPayPwdView.setOnClickListener(null);
+    flPayPwdView = null;
   }
 }

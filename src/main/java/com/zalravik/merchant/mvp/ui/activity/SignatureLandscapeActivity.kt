@@ -11,7 +11,7 @@ import com.zalravik.merchant.R
 import com.zalravik.merchant.app.base.MyBaseActivity
 import com.zalravik.merchant.app.view.SignatureView
 import com.zalravik.merchant.mvp.presenter.SignatureLandscapePresenter
-import contract.SignatureLandscapeView
+import app.contract.SignatureLandscapeView
 import com.jess.arms.di.component.AppComponent
 import app.di.SignatureLandscapeComponentImpl
 import event.EventMessage

@@ -12,7 +12,7 @@ import com.zalravik.merchant.app.base.MyBaseActivity
 import com.zalravik.merchant.app.view.SignatureView
 import com.zalravik.merchant.mvp.model.entity.DownTicketBean
 import com.zalravik.merchant.mvp.presenter.SignatureVerticalPresenter
-import contract.SignatureVerticalView
+import app.contract.SignatureVerticalView
 import com.jess.arms.di.component.AppComponent
 import app.di.DaggerSignatureVerticalComponent
 import event.EventMessage

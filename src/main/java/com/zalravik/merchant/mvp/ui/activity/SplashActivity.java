@@ -213,7 +213,7 @@ public class SplashActivity extends MyBaseActivity<SplashPresenter> implements I
                 // A tap on the ad does nothing until a banner is set. After handling,
                 // advJumpSubscription is disposed so the automatic skip does not also navigate.
                 if (banner != null) {
-                    if (!ActivityUtils.isActivityExistsInStack(LoginActivity.class)) {
+                    if (!ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
                         //如果还没有进入首页则进入登陆界面，并把banner传给登陆界面
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("banner", banner);
@@ -237,14 +237,14 @@ public class SplashActivity extends MyBaseActivity<SplashPresenter> implements I
 
     /**
      * A user who is not logged in always goes to login. For a logged-in user, the login page
-     * launches if it is not open yet. Otherwise the push notice is opened, or a bare product id
-     * only shows a message.
+     * launches if the home page is not open yet. Otherwise the push notice is opened, or a bare
+     * product id only shows a message.
      */
     private void enterNextPage() {
         if (!UserEntity.isLogin()) {
             ActivityNavigator.start(LoginActivity.class);
         } else {
-            if (!ActivityUtils.isActivityExistsInStack(LoginActivity.class)) {
+            if (!ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
                 //如果还没有进入首页则进入登陆界面
                 ActivityNavigator.launch(LoginActivity.class);
             } else {

@@ -84,7 +84,7 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements E
     }
 
     @Override
-    public void showProgressView() {
+    public void onDownloadStart() {
         findViewById(R.id.rl_progress).setVisibility(View.VISIBLE);
         findViewById(R.id.ll_update_option_container).setVisibility(View.GONE);
     }
@@ -105,7 +105,7 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements E
     }
 
     @Override
-    public void setDownloadProgress(int progress) {
+    public void onDownloadProgress(int progress) {
         ProgressBar pbUpdateProgress = findViewById(R.id.pb_update_progress);
         pbUpdateProgress.setProgress(progress);
         TextView tvUpdatePercent = findViewById(R.id.tv_update_percent);
@@ -120,7 +120,7 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter> implements E
     }
 
     @Override
-    public void onDownloadError(Throwable e) {
+    public void onDownloadFailure(Throwable e) {
         showMessage("下载出错，请重新下载");
         findViewById(R.id.ll_update_option_container).setVisibility(View.VISIBLE);
     }

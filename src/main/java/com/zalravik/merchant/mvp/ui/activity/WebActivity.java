@@ -209,7 +209,7 @@ public class WebActivity extends MyBaseActivity {
             });
         } else {
             if (isChatPage) {
-                agentWeb.getWebCreator().getWebView().evaluateJavascript("javascript:handlePause()", (ValueCallback<String>) value -> {
+                agentWeb.getWebCreator().getWebView().evaluateJavascript("javascript:vm.handlePause()", (ValueCallback<String>) value -> {
                     logBackPressedResult(value);
                 });
             }
@@ -380,6 +380,15 @@ public class WebActivity extends MyBaseActivity {
         @JavascriptInterface
         public void goToCreditIdentify() {
             ActivityNavigator.start(CreditCertificationActivity.class);
+        }
+
+        /**
+         * Opens the merchant search (name and ID-card number verified by the server), the other
+         * native identity tool beside the credit certification above.
+         */
+        @JavascriptInterface
+        public void goToMerchantSearch() {
+            ActivityNavigator.start(MerchantSearchActivity.class);
         }
 
         @JavascriptInterface

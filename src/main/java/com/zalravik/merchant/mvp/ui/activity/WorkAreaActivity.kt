@@ -24,7 +24,7 @@ import com.orhanobut.dialogplus2.ViewHolder
 import app.contract.WorkAreaView
 import app.di.DaggerWorkAreaActivityComponent
 import utils.Logger
-import module.WorkAreaModule
+import app.di2.WorkAreaModule
 import navigation.ClickUtil
 import org.json.JSONArray
 import com.jess.arms.di.component.AppComponent
@@ -160,20 +160,22 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaView {
                     val cityPickerBean: AddMerchantCityPickerBean = provinceList[options1]
                     val cityBean: AddMerchantCityPickerBean.CityBean =
                         cityList[options1][options2]
-                    val countryBean: AddMerchantCityPickerBean.CountryBean =
-                        areaList[options1][options2][options3]!!
+                    // A city with no districts holds a single null entry: the text then has no
+                    // district part, and the district id is stored as -1.
+                    val countryBean: AddMerchantCityPickerBean.CountryBean? =
+                        areaList[options1][options2][options3]
 
 
-                    val tx = cityPickerBean.pickerViewText + cityBean.pickerViewText + countryBean!!
-                        .pickerViewText
+                    val tx = cityPickerBean.pickerViewText + cityBean.pickerViewText + (countryBean
+                        ?.pickerViewText ?: "")
 
                     provinceId = cityPickerBean.id
                     cityId = cityBean.id
-                    countryId = countryBean.id
+                    countryId = countryBean?.id ?: -1
 
                     provinceName = cityPickerBean.name
                     cityName = cityBean.name
-                    countryName = countryBean.name
+                    countryName = countryBean?.name ?: ""
                     val tvWorkArea = findViewById<TextView>(R.id.tv_work_area)
 
                     // This removes characters with code <= 32 from both ends. For example, "  ab "
@@ -211,14 +213,14 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaView {
             R.layout.common_pickerview,
             object : com.bigkoo.pickerview.listener.CustomListener {
                 override fun customLayout(v: View) {
-                    v.findViewById<TextView>(R.id.tv_common_pickerview_cancel)
+                    v.findViewById<TextView>(R.id.tv_common_pickerview_cancel)!!
                         .setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View?) {
                                 // Cancel only dismisses the picker.
                                 pickerView!!.dismiss()
                             }
                         })
-                    v.findViewById<TextView>(R.id.tv_common_pickerview_submit)
+                    v.findViewById<TextView>(R.id.tv_common_pickerview_submit)!!
                         .setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View?) {
                                 // Submit calls returnData() before dismissing.
@@ -318,7 +320,7 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaView {
         return list
     }
 
-    override fun onChangeSuccess() {
+    override fun onWorkAreaSaved() {
         showMessage("变更成功")
         // The screen closes only after the presenter reports a successful change.
         finish()
@@ -341,12 +343,13 @@ class WorkAreaActivity : MyBaseActivity<WorkAreaPresenter?>(), WorkAreaView {
     }
     override fun onDestroy() {
         super.onDestroy()
-        // IS_COME lives in the companion object, so it is shared by all instances. It is cleared
-        // whenever any instance is destroyed.
-        IS_COME = false
+        // regionRequired lives in the companion object, so it is shared by all instances. It is
+        // cleared whenever any instance is destroyed.
+        regionRequired = false
     }
     companion object {
 
-        var IS_COME = false
+        /** Set by ApiInterceptor when the server asks for a region (code 49) before it opens this screen. */
+        var regionRequired = false
     }
 }

@@ -35,7 +35,7 @@ public class AddressListAdapter extends BaseQuickAdapter<AddressInfoBean, BaseVi
         String name =item.getName();
         // Line breaks are removed so the name stays on one line next to the mobile number.
         name = name.replaceAll("\r|\n","");
-        if (name.length()> 4){
+        if (name.length()> 5){
             name = name.substring(0,5)+"...";
         }
         tvPersonInfo.setText(name + "  " + item.getMobile());

@@ -1,0 +1,120 @@
+package com.zalravik.merchant;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalravik.merchant.app.base.UserEntity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import config.ApiConfig;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Runs the app as it runs on a device: the backend stand-in on this machine, the app's own domain
+ * setting pointed at it, activities started by the app followed as the system would start them,
+ * and the main looper turned while the app's timers and requests finish.
+ */
+public final class AppHarness {
+    public final BackendServer backend = new BackendServer();
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private int shots;
+
+    /** Starts the backend stand-in and points the app's API domain setting at it. */
+    public AppHarness() throws Exception {
+        UserEntity.setAppDomain(backend.start(0));
+        ApiConfig.refresh();
+    }
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts {@code cls} with {@code intent} (or a plain one) through its whole start lifecycle. */
+    public <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent == null ? new Intent(app(), cls) : intent);
+        started.add(c);
+        T activity = c.setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Waits until the app starts another activity, starts it, and returns it. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T follow(Class<T> expected) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null, 8000);
+        String name = next[0].getComponent().getClassName();
+        if (!name.equals(expected.getName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " but the app started " + name);
+        }
+        return launch(expected, next[0]);
+    }
+
+    /** Turns the main looper until {@code condition} holds, or fails after {@code ms} milliseconds. */
+    public void waitFor(BooleanSupplier condition, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the TextView {@code id} in {@code activity}. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Prints the screen's name and saves its picture to target/screens/. */
+    public File screenshot(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", ++shots, activity.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen: " + activity.getClass().getSimpleName() + " -> " + file);
+        return file;
+    }
+
+    /** Destroys the started activities and stops the backend stand-in. */
+    public void close() {
+        for (ActivityController<? extends Activity> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the app
+            }
+        }
+        backend.stop();
+    }
+}
