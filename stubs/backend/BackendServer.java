@@ -34,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import navigation.PasswordUtils;
@@ -73,9 +74,9 @@ public class BackendServer {
     private static final String[] HIDDEN = {"password", "payPassword", "deviceAuth", "readNotices",
             "deletedNotices"};
 
-    private final Object lock = new Object();
     private final Random random = new SecureRandom();
     private HttpServer server;
+    private ExecutorService executor;
     private JsonObject db;
     private String base;
 
@@ -128,7 +129,12 @@ public class BackendServer {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        executor = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
         return base;
@@ -138,6 +144,7 @@ public class BackendServer {
     public void stop() {
         if (server != null) {
             server.stop(1);
+            executor.shutdownNow();
             server = null;
         }
     }
@@ -147,14 +154,17 @@ public class BackendServer {
         return base;
     }
 
-    /** The live store (the seed tables plus tokens, smsCodes and files); lock on it to change it. */
+    /**
+     * The live store (the seed tables plus tokens, smsCodes and files); requests are served while
+     * holding its monitor, so synchronize on it to read or change it while the server runs.
+     */
     public JsonObject store() {
         return db;
     }
 
     /** The code last issued for (mobile, scene) and not yet used, or null. */
     public String smsCode(String mobile, String scene) {
-        synchronized (lock) {
+        synchronized (db) {
             JsonObject c = obj(db.getAsJsonObject("smsCodes").get(mobile + "|" + scene));
             return c == null ? null : str(c, "code");
         }
@@ -182,19 +192,19 @@ public class BackendServer {
                 serveFile(ex, path);
             } else if (path.startsWith("storage/")) {
                 String url;
-                synchronized (lock) {
+                synchronized (db) {
                     url = saveFile(path, body);
                 }
                 send(ex, 200, "application/json", plain(OK, "上传成功", url.replace("{base}", base)));
             } else if (path.endsWith("upload_base64")) {
                 String text;
-                synchronized (lock) {
+                synchronized (db) {
                     text = uploadBase64(new String(body, StandardCharsets.UTF_8));
                 }
                 send(ex, 200, "application/json", text);
             } else {
                 String text;
-                synchronized (lock) {
+                synchronized (db) {
                     text = api(path, new String(body, StandardCharsets.UTF_8).trim());
                 }
                 send(ex, 200, "application/json", text);
@@ -286,7 +296,7 @@ public class BackendServer {
 
     private void serveFile(HttpExchange ex, String path) throws IOException {
         byte[] bytes;
-        synchronized (lock) {
+        synchronized (db) {
             JsonElement b64 = db.getAsJsonObject("files").get(path);
             bytes = b64 == null ? null : Base64.getDecoder().decode(b64.getAsString());
         }
@@ -379,27 +389,19 @@ public class BackendServer {
                     JsonObject u = account(db.getAsJsonObject("tokens").get(mobile) != null ? mobile : str(p, "token"));
                     String target = str(p, "newMobile");
                     checkMobile(target);
-                    if (target.equals(str(u, "mobile"))) {
-                        throw fail("新手机号不能与原手机号相同");
-                    }
-                    if (byMobile(target) != null) {
-                        throw fail("该手机号已被使用");
-                    }
+                    failIf(target.equals(str(u, "mobile")), "新手机号不能与原手机号相同");
+                    failIf(byMobile(target) != null, "该手机号已被使用");
                     return a.data(issueCode(target, scene)).info("验证码已发送");
                 }
                 checkMobile(mobile);
                 switch (scene) {
                     case "register":
-                        if (byMobile(mobile) != null) {
-                            throw fail("该手机号已注册");
-                        }
+                        failIf(byMobile(mobile) != null, "该手机号已注册");
                         break;
                     case "login":
                     case "deviceAuth":
                     case "forgetPassword":
-                        if (byMobile(mobile) == null) {
-                            throw fail("该手机号未注册");
-                        }
+                        failIf(byMobile(mobile) == null, "该手机号未注册");
                         break;
                     default:
                         throw fail("不支持的验证码类型");
@@ -409,17 +411,13 @@ public class BackendServer {
             case "sms/sendToUser": {
                 JsonObject u = user(p);
                 String scene = str(p, "scene");
-                if (!scene.equals("updatepassword") && !scene.equals("updatePayPassword")) {
-                    throw fail("不支持的验证码类型");
-                }
+                failIf(!scene.equals("updatepassword") && !scene.equals("updatePayPassword"), "不支持的验证码类型");
                 return a.data(issueCode(str(u, "mobile"), scene)).info("验证码已发送");
             }
             case "user/register": {
                 String mobile = str(p, "mobile");
                 checkMobile(mobile);
-                if (byMobile(mobile) != null) {
-                    throw fail("该手机号已注册");
-                }
+                failIf(byMobile(mobile) != null, "该手机号已注册");
                 String pwd = str(p, "password");
                 if (pwd.isEmpty() || pwd.equals(PasswordUtils.md5(""))) {
                     throw new Fail(PASSWORD_REFUSED, "密码不能为空", null);
@@ -433,9 +431,7 @@ public class BackendServer {
                 String invite = str(p, "inviteCode");
                 if (!invite.isEmpty()) {
                     referrer = find("accounts", "referKey", invite);
-                    if (referrer == null) {
-                        throw fail("邀请码不存在");
-                    }
+                    failIf(referrer == null, "邀请码不存在");
                 }
                 useCode(mobile, "register", str(p, "code"));
                 JsonObject u = new JsonObject();
@@ -457,13 +453,9 @@ public class BackendServer {
             }
             case "user/login": {
                 String mobile = str(p, "mobile");
-                if (mobile.isEmpty()) {
-                    throw fail("手机号不能为空");
-                }
+                failIf(mobile.isEmpty(), "手机号不能为空");
                 JsonObject u = byMobile(mobile);
-                if (u == null) {
-                    throw fail("该手机号未注册");
-                }
+                failIf(u == null, "该手机号未注册");
                 String code = str(p, "code");
                 String pwd = str(p, "password");
                 if (!code.isEmpty()) {
@@ -471,12 +463,8 @@ public class BackendServer {
                     useCode(mobile, scene, code);
                     u.addProperty("deviceAuth", false);
                 } else {
-                    if (pwd.isEmpty() || pwd.equalsIgnoreCase(PasswordUtils.md5(""))) {
-                        throw fail("请输入密码");
-                    }
-                    if (!pwd.equalsIgnoreCase(str(u, "password"))) {
-                        throw fail("密码错误");
-                    }
+                    failIf(pwd.isEmpty() || pwd.equalsIgnoreCase(PasswordUtils.md5("")), "请输入密码");
+                    failIf(!pwd.equalsIgnoreCase(str(u, "password")), "密码错误");
                     if (u.has("deviceAuth") && u.get("deviceAuth").getAsBoolean()) {
                         throw new Fail(NEED_CODE, "当前设备需短信验证，请输入验证码", null);
                     }
@@ -495,9 +483,7 @@ public class BackendServer {
                 String mobile = str(p, "mobile");
                 checkMobile(mobile);
                 JsonObject u = byMobile(mobile);
-                if (u == null) {
-                    throw fail("该手机号未注册");
-                }
+                failIf(u == null, "该手机号未注册");
                 String pwd = needPassword(p, "password");
                 useCode(mobile, "forgetPassword", str(p, "code"));
                 u.addProperty("password", pwd);
@@ -523,12 +509,8 @@ public class BackendServer {
                 JsonObject u = user(p);
                 String target = str(p, "newMobile");
                 checkMobile(target);
-                if (!str(p, "oldMobile").equals(str(u, "mobile"))) {
-                    throw fail("原手机号不正确");
-                }
-                if (byMobile(target) != null) {
-                    throw fail("该手机号已被使用");
-                }
+                failIf(!str(p, "oldMobile").equals(str(u, "mobile")), "原手机号不正确");
+                failIf(byMobile(target) != null, "该手机号已被使用");
                 useCode(target, "changeMobile", str(p, "code"));
                 u.addProperty("mobile", target);
                 dropTokens(u);
@@ -539,9 +521,7 @@ public class BackendServer {
                 String province = str(p, "provinceName");
                 String city = str(p, "cityName");
                 String county = str(p, "countyName");
-                if (province.isEmpty() || city.isEmpty()) {
-                    throw fail("请选择工作区域");
-                }
+                failIf(province.isEmpty() || city.isEmpty(), "请选择工作区域");
                 for (String k : new String[]{"provinceName", "cityName", "countyName", "provinceId", "cityId", "countyId"}) {
                     u.add(k, p.get(k));
                 }
@@ -598,9 +578,7 @@ public class BackendServer {
                 for (JsonObject n : notices(u)) {
                     target = num(n, "id") == num(p, "id") ? n : target;
                 }
-                if (target == null) {
-                    throw fail("消息不存在");
-                }
+                failIf(target == null, "消息不存在");
                 if (!read.contains(target.get("id"))) {
                     read.add(target.get("id"));
                 }
@@ -616,12 +594,8 @@ public class BackendServer {
                 JsonObject u = user(p);
                 JsonObject type = find("feedbackTypes", "sort", num(p, "type"));
                 String content = str(p, "content");
-                if (type == null) {
-                    throw fail("请选择反馈类型");
-                }
-                if (content.trim().length() < 5) {
-                    throw fail("反馈内容不能少于5个字");
-                }
+                failIf(type == null, "请选择反馈类型");
+                failIf(content.trim().length() < 5, "反馈内容不能少于5个字");
                 JsonObject f = new JsonObject();
                 f.addProperty("id", nextId("feedbacks"));
                 f.addProperty("userId", num(u, "id"));
@@ -653,16 +627,10 @@ public class BackendServer {
             case "address/update": {
                 JsonObject u = user(p);
                 JsonObject row = path.equals("address/add") ? new JsonObject() : ownedRow("addresses", u, num(p, "id"));
-                if (str(p, "name").trim().isEmpty()) {
-                    throw fail("请输入收货人姓名");
-                }
+                failIf(str(p, "name").trim().isEmpty(), "请输入收货人姓名");
                 checkMobile(str(p, "mobile"));
-                if (str(p, "area").isEmpty()) {
-                    throw fail("请选择所在地区");
-                }
-                if (str(p, "address").trim().isEmpty()) {
-                    throw fail("请输入详细地址");
-                }
+                failIf(str(p, "area").isEmpty(), "请选择所在地区");
+                failIf(str(p, "address").trim().isEmpty(), "请输入详细地址");
                 if (num(p, "isDefault") == 1) {
                     for (JsonObject other : owned("addresses", u)) {
                         other.addProperty("isDefault", 0);
@@ -691,9 +659,7 @@ public class BackendServer {
                         removed++;
                     }
                 }
-                if (removed == 0) {
-                    throw fail("请选择要删除的地址");
-                }
+                failIf(removed == 0, "请选择要删除的地址");
                 return a.info("删除成功");
             }
             // ---- banks and settlement card
@@ -717,9 +683,7 @@ public class BackendServer {
                 return a.data(page(list, num(p, "page"), num(p, "pageSize")));
             }
             case "bank/branches": {
-                if (find("banks", "id", num(p, "bankId")) == null) {
-                    throw fail("请先选择开户银行");
-                }
+                failIf(find("banks", "id", num(p, "bankId")) == null, "请先选择开户银行");
                 JsonArray out = new JsonArray();
                 for (JsonObject b : rows("branches")) {
                     if (num(b, "bankId") == num(p, "bankId")
@@ -736,20 +700,12 @@ public class BackendServer {
             case "bank/save": {
                 JsonObject u = user(p);
                 String cardNo = str(p, "cardNo").replace(" ", "");
-                if (!cardNo.matches("\\d{12,19}")) {
-                    throw fail("银行卡号格式不正确");
-                }
+                failIf(!cardNo.matches("\\d{12,19}"), "银行卡号格式不正确");
                 JsonObject bank = find("banks", "id", num(p, "bankId"));
-                if (bank == null) {
-                    throw fail("请选择开户银行");
-                }
+                failIf(bank == null, "请选择开户银行");
                 JsonObject branch = find("branches", "id", num(p, "branchId"));
-                if (branch == null || num(branch, "bankId") != num(bank, "id")) {
-                    throw fail("请选择开户支行");
-                }
-                if (num(p, "cityId") <= 0) {
-                    throw fail("请选择开户地区");
-                }
+                failIf(branch == null || num(branch, "bankId") != num(bank, "id"), "请选择开户支行");
+                failIf(num(p, "cityId") <= 0, "请选择开户地区");
                 checkMobile(str(p, "mobile"));
                 JsonArray cards = db.getAsJsonArray("bankCards");
                 JsonObject card = owned("bankCards", u).stream().findFirst().orElse(null);
@@ -793,9 +749,7 @@ public class BackendServer {
                 JsonObject m = merchant(user(p), true);
                 String[] keys = {"idCardFrontPic", "idCardBackPic", "handInIdCardPic"};
                 int step = num(p, "step");
-                if (step < 0 || step > 2 || str(p, "url").isEmpty()) {
-                    throw fail("参数错误");
-                }
+                failIf(step < 0 || step > 2 || str(p, "url").isEmpty(), "参数错误");
                 m.addProperty(keys[step], str(p, "url"));
                 return a.info("已记录");
             }
@@ -807,9 +761,7 @@ public class BackendServer {
                 user(p);
                 String name = str(p, "name");
                 String idCard = str(p, "idCard").toUpperCase();
-                if (name.isEmpty() || !idCard.matches("\\d{17}[0-9X]")) {
-                    throw fail("请输入正确的姓名和身份证号");
-                }
+                failIf(name.isEmpty() || !idCard.matches("\\d{17}[0-9X]"), "请输入正确的姓名和身份证号");
                 String known = null;
                 List<JsonObject> people = new ArrayList<>(rows("persons"));
                 people.addAll(rows("accounts"));
@@ -830,20 +782,12 @@ public class BackendServer {
                 boolean self = path.endsWith("Self");
                 String card = str(p, "creditCard").replace(" ", "");
                 String holder = self ? str(u, "realname") : str(p, "name");
-                if (self && (num(u, "status") != 2 || holder.isEmpty())) {
-                    throw fail("请先完成商户实名认证");
-                }
-                if (!card.matches("\\d{13,19}")) {
-                    throw fail("信用卡号格式不正确");
-                }
+                failIf(self && (num(u, "status") != 2 || holder.isEmpty()), "请先完成商户实名认证");
+                failIf(!card.matches("\\d{13,19}"), "信用卡号格式不正确");
                 checkMobile(str(p, "mobile"));
-                if (!self && (holder.isEmpty() || !str(p, "idCard").toUpperCase().matches("\\d{17}[0-9X]"))) {
-                    throw fail("请输入正确的持卡人姓名和身份证号");
-                }
+                failIf(!self && (holder.isEmpty() || !str(p, "idCard").toUpperCase().matches("\\d{17}[0-9X]")), "请输入正确的持卡人姓名和身份证号");
                 for (JsonObject c : owned("credits", u)) {
-                    if (str(c, "cardNo").equals(card)) {
-                        throw fail("该信用卡已认证");
-                    }
+                    failIf(str(c, "cardNo").equals(card), "该信用卡已认证");
                 }
                 JsonObject c = new JsonObject();
                 c.addProperty("id", nextId("credits"));
@@ -875,9 +819,7 @@ public class BackendServer {
             case "trade/signature": {
                 JsonObject t = trade(user(p), num(p, "id"));
                 byte[] image = decodeBase64(str(p, "image"));
-                if (image == null || image.length == 0) {
-                    throw fail("签名图片不能为空");
-                }
+                failIf(image == null || image.length == 0, "签名图片不能为空");
                 t.addProperty("isSign", 1);
                 t.addProperty("signImage", saveFile("storage/sign/" + num(t, "id") + ".png", image));
                 return a.info("签名上传成功");
@@ -885,19 +827,11 @@ public class BackendServer {
             case "machine/bind": {
                 JsonObject u = user(p);
                 String sn = str(p, "sn").trim();
-                if (sn.isEmpty()) {
-                    throw fail("请输入机具编号");
-                }
+                failIf(sn.isEmpty(), "请输入机具编号");
                 JsonObject m = find("machines", "sn", sn);
-                if (m == null) {
-                    throw fail("机具不存在");
-                }
-                if (num(m, "userId") == num(u, "id")) {
-                    throw fail("该机具已绑定");
-                }
-                if (num(m, "userId") != 0) {
-                    throw fail("该机具已被其他商户绑定");
-                }
+                failIf(m == null, "机具不存在");
+                failIf(num(m, "userId") == num(u, "id"), "该机具已绑定");
+                failIf(num(m, "userId") != 0, "该机具已被其他商户绑定");
                 m.addProperty("userId", num(u, "id"));
                 m.addProperty("bindType", num(p, "type"));
                 m.addProperty("bindTime", now());
@@ -906,9 +840,7 @@ public class BackendServer {
             case "machine/unbind": {
                 JsonObject u = user(p);
                 JsonObject m = find("machines", "sn", str(p, "sn").trim());
-                if (m == null || num(m, "userId") != num(u, "id")) {
-                    throw fail("该机具未绑定到当前商户");
-                }
+                failIf(m == null || num(m, "userId") != num(u, "id"), "该机具未绑定到当前商户");
                 m.addProperty("userId", 0);
                 return a.info("解绑成功");
             }
@@ -945,9 +877,7 @@ public class BackendServer {
     /** Reads an ID card photo: looks its SHA-256 up in ocrCards; stores the photo. */
     private JsonObject ocr(JsonObject p) {
         byte[] image = decodeBase64(str(p, "image"));
-        if (image == null || image.length == 0) {
-            throw fail("图片不能为空");
-        }
+        failIf(image == null || image.length == 0, "图片不能为空");
         String hash = sha256(image);
         String side = str(p, "side");
         String url = saveFile("storage/ocr/" + hash + ".jpg", image);
@@ -966,35 +896,21 @@ public class BackendServer {
 
     /** Checks and stores a merchant application; the account goes to status 1 (auditing). */
     private String apply(JsonObject u, JsonObject p) {
-        if (num(u, "status") == 1) {
-            throw fail("资料审核中，请勿重复提交");
-        }
-        if (num(u, "status") == 2) {
-            throw fail("您已完成商户认证");
-        }
+        failIf(num(u, "status") == 1, "资料审核中，请勿重复提交");
+        failIf(num(u, "status") == 2, "您已完成商户认证");
         String[][] needs = {{"idCardFrontPic", "请上传身份证人像面"}, {"idCardBackPic", "请上传身份证国徽面"},
                 {"realname", "请输入姓名"}, {"idCard", "请输入身份证号"}, {"cardNo", "请输入结算卡号"},
                 {"address", "请输入详细地址"}};
         for (String[] n : needs) {
-            if (str(p, n[0]).trim().isEmpty()) {
-                throw fail(n[1]);
-            }
+            failIf(str(p, n[0]).trim().isEmpty(), n[1]);
         }
-        if (!str(p, "idCard").toUpperCase().matches("\\d{17}[0-9X]")) {
-            throw fail("身份证号格式不正确");
-        }
+        failIf(!str(p, "idCard").toUpperCase().matches("\\d{17}[0-9X]"), "身份证号格式不正确");
         JsonObject range = find("ranges", "id", num(p, "merchantMccId"));
         JsonObject bank = find("banks", "id", num(p, "bankId"));
         JsonObject branch = find("branches", "id", num(p, "bankBranchId"));
-        if (range == null) {
-            throw fail("请选择经营范围");
-        }
-        if (bank == null || branch == null || num(branch, "bankId") != num(bank, "id")) {
-            throw fail("请选择结算银行和支行");
-        }
-        if (num(p, "provinceId") <= 0 || num(p, "cityId") <= 0) {
-            throw fail("请选择经营地区");
-        }
+        failIf(range == null, "请选择经营范围");
+        failIf(bank == null || branch == null || num(branch, "bankId") != num(bank, "id"), "请选择结算银行和支行");
+        failIf(num(p, "provinceId") <= 0 || num(p, "cityId") <= 0, "请选择经营地区");
         JsonObject m = merchant(u, true);
         for (String k : new String[]{"idCardFrontPic", "idCardBackPic", "handInIdCardPic", "idCard", "realname",
                 "cerStrDate", "cerExpDate", "cardNo", "address"}) {
@@ -1068,9 +984,7 @@ public class BackendServer {
     /** The receipt (DownTicketBean) of a successful trade. */
     private JsonObject ticket(JsonObject u, int id) {
         JsonObject t = trade(u, id);
-        if (num(t, "status") != 1) {
-            throw fail("该交易暂无电子签购单");
-        }
+        failIf(num(t, "status") != 1, "该交易暂无电子签购单");
         JsonObject d = pick(t, "acquirerBank", "authCode", "batchNo", "cardNo", "merchantName", "merchantSn",
                 "operator", "orderNo", "payBankName", "payDateTime", "refNo", "serialNo", "termOfValidity", "tradeType");
         d.addProperty("amount", String.format("%.2f", t.get("amount").getAsDouble()));
@@ -1181,19 +1095,13 @@ public class BackendServer {
     }
 
     private static void checkMobile(String mobile) {
-        if (mobile.isEmpty()) {
-            throw fail("手机号不能为空");
-        }
-        if (!mobile.matches("1\\d{10}")) {
-            throw fail("手机号格式不正确");
-        }
+        failIf(mobile.isEmpty(), "手机号不能为空");
+        failIf(!mobile.matches("1\\d{10}"), "手机号格式不正确");
     }
 
     private static String needPassword(JsonObject p, String key) {
         String pwd = str(p, key);
-        if (pwd.isEmpty() || pwd.equalsIgnoreCase(PasswordUtils.md5(""))) {
-            throw fail("密码不能为空");
-        }
+        failIf(pwd.isEmpty() || pwd.equalsIgnoreCase(PasswordUtils.md5("")), "密码不能为空");
         return pwd.toLowerCase();
     }
 
@@ -1215,12 +1123,8 @@ public class BackendServer {
 
     /** Checks and spends the code of (mobile, scene). */
     private void useCode(String mobile, String scene, String code) {
-        if (code.isEmpty()) {
-            throw fail("请输入验证码");
-        }
-        if (!codeFor(mobile, scene, code)) {
-            throw fail("验证码错误或已失效");
-        }
+        failIf(code.isEmpty(), "请输入验证码");
+        failIf(!codeFor(mobile, scene, code), "验证码错误或已失效");
         db.getAsJsonObject("smsCodes").remove(mobile + "|" + scene);
     }
 
@@ -1339,6 +1243,13 @@ public class BackendServer {
             return (int) Double.parseDouble(str(o, key));
         } catch (NumberFormatException e) {
             return -1;
+        }
+    }
+
+    /** Refuses the request with {@code message} when {@code condition} holds. */
+    private static void failIf(boolean condition, String message) {
+        if (condition) {
+            throw fail(message);
         }
     }
 

@@ -12,7 +12,7 @@ import com.jess.arms.di.component.AppComponent;
 import app.contract.AuthModel;
 import app.contract.UpdateInfoView;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import app.di2.AboutModule;
 import app.di3.AboutModelFactory;
 import app.di4.AboutPresenterFactory;
@@ -126,7 +126,7 @@ public final class AboutComponentImpl implements AboutComponent {
    * Not cached: each get() calls AppComponent again, and a null result throws
    * NullPointerException.
    */
-  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryProvider implements Provider<RepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -134,7 +134,7 @@ public final class AboutComponentImpl implements AboutComponent {
     }
 
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

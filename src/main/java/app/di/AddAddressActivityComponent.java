@@ -22,7 +22,7 @@ import app.di4.AddAddressPresenterFactory;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Object graph for the add address activity. The view given to the builder is bound directly, with
@@ -161,7 +161,7 @@ public final class AddAddressActivityComponent implements AddAddressInjector {
     }
   }
 
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class ServiceProvider implements Provider<RepositoryManager> {
     private final AppComponent component;
 
     ServiceProvider(AppComponent component) {
@@ -169,7 +169,7 @@ public final class AddAddressActivityComponent implements AddAddressInjector {
     }
 
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(
           this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

@@ -21,7 +21,7 @@ import app.di4.AddAndChangeBankPresenterFactory;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Object graph for the add and change bank activity. The presenter is created once per instance
@@ -171,7 +171,7 @@ public final class AddAndChangeBankActivityComponent implements AddAndChangeBank
     }
   }
 
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class ServiceProvider implements Provider<RepositoryManager> {
     private final AppComponent component;
 
     ServiceProvider(AppComponent component) {
@@ -179,7 +179,7 @@ public final class AddAndChangeBankActivityComponent implements AddAndChangeBank
     }
 
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(
           this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

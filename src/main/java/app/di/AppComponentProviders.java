@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import dagger.internal.Preconditions;
 
@@ -29,7 +29,7 @@ final class AppComponentProviders {
         return () -> Preconditions.checkNotNull(appComponent.application(), NOT_NULL);
     }
 
-    static Provider<IRepositoryManager> repositoryManager(AppComponent appComponent) {
+    static Provider<RepositoryManager> repositoryManager(AppComponent appComponent) {
         return () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NOT_NULL);
     }
 

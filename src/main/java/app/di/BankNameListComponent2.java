@@ -19,7 +19,7 @@ import app.di4.BankNameListPresenterFactory;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Component for BankNameListActivity. The model and presenter are each created at most once per
@@ -132,7 +132,7 @@ public final class BankNameListComponent2 implements BankNameListComponent {
      * Calls component.repositoryManager() on every get() with no caching. A null result throws
      * NullPointerException with the message below instead of being returned.
      */
-    private static class CacheProvider implements Provider<IRepositoryManager> {
+    private static class CacheProvider implements Provider<RepositoryManager> {
         private final AppComponent component;
 
         CacheProvider(AppComponent component) {
@@ -140,7 +140,7 @@ public final class BankNameListComponent2 implements BankNameListComponent {
         }
 
         @Override
-        public IRepositoryManager get() {
+        public RepositoryManager get() {
             return Preconditions.checkNotNull(
                     component.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");

@@ -21,7 +21,7 @@ import app.di4.BindMachinePresenterFactory;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Component for BindMachineActivity. The model, BindMachineModel2, view and presenter are each
@@ -107,7 +107,7 @@ public final class BindMachineComponent implements BindMachineSubcomponent {
    * Forwards component.repositoryManager() on each get(). A null result becomes a NullPointerException carrying
    * the message below.
    */
-  private static class CacheProvider implements Provider<IRepositoryManager> {
+  private static class CacheProvider implements Provider<RepositoryManager> {
     private final AppComponent component;
 
     CacheProvider(AppComponent component) {
@@ -115,7 +115,7 @@ public final class BindMachineComponent implements BindMachineSubcomponent {
     }
 
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(
           component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

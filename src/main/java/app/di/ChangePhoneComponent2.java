@@ -21,7 +21,7 @@ import app.di4.ChangePhonePresenterFactory;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Component for ChangePhoneActivity. The model, VerifyModel, ExitView and presenter providers are
@@ -106,7 +106,7 @@ public final class ChangePhoneComponent2 implements ChangePhoneComponent {
    * Calls component.repositoryManager() per get(). A null result throws NullPointerException with the message
    * below.
    */
-  private static class CacheProvider implements Provider<IRepositoryManager> {
+  private static class CacheProvider implements Provider<RepositoryManager> {
     private final AppComponent component;
 
     CacheProvider(AppComponent component) {
@@ -114,7 +114,7 @@ public final class ChangePhoneComponent2 implements ChangePhoneComponent {
     }
 
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(
           component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

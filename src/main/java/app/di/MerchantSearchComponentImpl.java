@@ -11,7 +11,7 @@ import com.zalravik.merchant.mvp.ui.activity.MerchantSearchActivity;
 import com.jess.arms.di.component.AppComponent;
 import app.contract.IdentityView;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import app.di3.MerchantSearchModelFactory;
 import app.di4.MerchantSearchPresenterFactory;
 import com.jess.arms.integration.AppManager;
@@ -129,7 +129,7 @@ public final class MerchantSearchComponentImpl implements MerchantSearchComponen
    * Not cached: each get() asks AppComponent again, and a null result throws NullPointerException
    * with this message.
    */
-  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryProvider implements Provider<RepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -137,7 +137,7 @@ public final class MerchantSearchComponentImpl implements MerchantSearchComponen
     }
 
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

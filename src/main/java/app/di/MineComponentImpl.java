@@ -12,7 +12,7 @@ import com.jess.arms.di.component.AppComponent;
 import app.contract.ClearCacheModel;
 import app.contract.UserInfoView;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import app.di2.MineModule;
 import app.di3.MineModelFactory;
 import app.di4.MinePresenterFactory;
@@ -128,7 +128,7 @@ public final class MineComponentImpl implements MineComponent {
    * Not cached: each get() calls AppComponent again, and a null result throws
    * NullPointerException.
    */
-  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryProvider implements Provider<RepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -136,7 +136,7 @@ public final class MineComponentImpl implements MineComponent {
     }
 
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

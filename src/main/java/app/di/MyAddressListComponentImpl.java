@@ -11,7 +11,7 @@ import com.zalravik.merchant.mvp.ui.activity.MyAddressListActivity;
 import com.jess.arms.di.component.AppComponent;
 import app.contract.AddressListView;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import app.di3.MyAddressListModelFactory;
 import app.di4.MyAddressListPresenterFactory;
 import com.jess.arms.integration.AppManager;
@@ -125,7 +125,7 @@ public final class MyAddressListComponentImpl implements MyAddressListComponent 
   /**
    * Not cached: each get() asks AppComponent again, and a null result throws NullPointerException.
    */
-  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryProvider implements Provider<RepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -133,7 +133,7 @@ public final class MyAddressListComponentImpl implements MyAddressListComponent 
     }
 
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

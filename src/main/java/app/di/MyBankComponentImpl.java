@@ -12,7 +12,7 @@ import com.jess.arms.di.component.AppComponent;
 import app.contract.BankRecordView;
 import app.contract.ProfileModel;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import app.di2.MyBankModule;
 import app.di2.MyBankViewFactory;
 import app.di3.MyBankModelFactory;
@@ -128,7 +128,7 @@ public final class MyBankComponentImpl implements MyBankComponent {
    * Not cached: each get() calls AppComponent again, and a null result throws
    * NullPointerException.
    */
-  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryProvider implements Provider<RepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryProvider(AppComponent appComponent) {
@@ -136,7 +136,7 @@ public final class MyBankComponentImpl implements MyBankComponent {
     }
 
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

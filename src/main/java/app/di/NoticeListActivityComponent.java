@@ -21,7 +21,7 @@ import app.di4.NoticeListPresenterFactory;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Object graph for the notice list activity, built from a module and the component given to the
@@ -170,7 +170,7 @@ public final class NoticeListActivityComponent implements NoticeListInjector {
     }
   }
 
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class ServiceProvider implements Provider<RepositoryManager> {
     private final AppComponent component;
 
     ServiceProvider(AppComponent component) {
@@ -178,7 +178,7 @@ public final class NoticeListActivityComponent implements NoticeListInjector {
     }
 
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(
           this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

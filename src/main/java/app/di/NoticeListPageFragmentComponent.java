@@ -22,7 +22,7 @@ import app.di4.NoticeListPagePresenterFactory;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Object graph for the notice list page fragment. The presenter is set through the fragment base
@@ -161,7 +161,7 @@ public final class NoticeListPageFragmentComponent implements NoticeListPageComp
     }
   }
 
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class ServiceProvider implements Provider<RepositoryManager> {
     private final AppComponent component;
 
     ServiceProvider(AppComponent component) {
@@ -169,7 +169,7 @@ public final class NoticeListPageFragmentComponent implements NoticeListPageComp
     }
 
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(
           this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

@@ -22,7 +22,7 @@ import app.di4.PurchaseOrderPresenterFactory;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Object graph for the purchase order activity, built from an ActivityModule and the component
@@ -171,7 +171,7 @@ public final class PurchaseOrderActivityComponent implements PurchaseOrderInject
     }
   }
 
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class ServiceProvider implements Provider<RepositoryManager> {
     private final AppComponent component;
 
     ServiceProvider(AppComponent component) {
@@ -179,7 +179,7 @@ public final class PurchaseOrderActivityComponent implements PurchaseOrderInject
     }
 
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(
           this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

@@ -21,7 +21,7 @@ import app.di4.PurchaseOrderImagePresenterFactory;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Component for PurchaseOrderImageActivity. The model, contract, view and presenter providers are
@@ -108,7 +108,7 @@ public final class PurchaseOrderImageComponent implements PurchaseOrderImageSubc
    * Calls component.repositoryManager() on each get(). A null result throws NullPointerException with the message
    * below rather than being returned.
    */
-  private static class CacheProvider implements Provider<IRepositoryManager> {
+  private static class CacheProvider implements Provider<RepositoryManager> {
     private final AppComponent component;
 
     CacheProvider(AppComponent component) {
@@ -116,7 +116,7 @@ public final class PurchaseOrderImageComponent implements PurchaseOrderImageSubc
     }
 
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(
           component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

@@ -22,7 +22,7 @@ import app.di4.RegisterPresenterFactory;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Component for RegisterActivity. The model, RegisterModel2, PasswordView and presenter are each
@@ -108,7 +108,7 @@ public final class RegisterComponent implements RegisterSubcomponent {
    * Each get() calls component.repositoryManager(). null is turned into a NullPointerException with the message
    * below.
    */
-  private static class CacheProvider implements Provider<IRepositoryManager> {
+  private static class CacheProvider implements Provider<RepositoryManager> {
     private final AppComponent component;
 
     CacheProvider(AppComponent component) {
@@ -116,7 +116,7 @@ public final class RegisterComponent implements RegisterSubcomponent {
     }
 
     @Override
-    public IRepositoryManager get() {
+    public RepositoryManager get() {
       return Preconditions.checkNotNull(
           component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

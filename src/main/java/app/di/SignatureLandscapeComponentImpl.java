@@ -19,7 +19,7 @@ import com.jess.arms.integration.AppManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -43,7 +43,7 @@ public final class SignatureLandscapeComponentImpl implements SignatureLandscape
     /**
      * Each get() calls AppComponent afresh; nothing is retained here.
      */
-    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent1) {
@@ -51,7 +51,7 @@ public final class SignatureLandscapeComponentImpl implements SignatureLandscape
         }
 
         @Override
-        public IRepositoryManager get() {
+        public RepositoryManager get() {
             // If AppComponent yields null, NullPointerException is thrown here with this message.
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }

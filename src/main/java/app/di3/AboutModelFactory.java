@@ -7,19 +7,19 @@ import com.zalravik.merchant.mvp.model.AboutModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Builds AboutModel from three providers. Nothing is cached, so every get returns a new model.
  */
 public final class AboutModelFactory implements Factory<AboutModel> {
-  private final Provider<IRepositoryManager> serviceProvider;
+  private final Provider<RepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public AboutModelFactory(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public AboutModelFactory(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -33,11 +33,11 @@ public final class AboutModelFactory implements Factory<AboutModel> {
   /**
    * Same as the constructor. The providers are held and only resolved when a model is built.
    */
-  public static AboutModelFactory create(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static AboutModelFactory create(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new AboutModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static AboutModel newInstance(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static AboutModel newInstance(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Gson and Application are set after the constructor returns, so the AboutModel constructor
     // cannot rely on them.
     AboutModel instance = new AboutModel(serviceProvider.get());

@@ -7,19 +7,19 @@ import com.zalravik.merchant.mvp.model.AddAddressModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Supplies a new AddAddressModel on every get. No instance is kept between calls.
  */
 public final class AddAddressModelFactory implements Factory<AddAddressModel> {
-  private final Provider<IRepositoryManager> serviceProvider;
+  private final Provider<RepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public AddAddressModelFactory(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public AddAddressModelFactory(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -33,11 +33,11 @@ public final class AddAddressModelFactory implements Factory<AddAddressModel> {
   /**
    * Only wraps the providers; none is asked for a value here.
    */
-  public static AddAddressModelFactory create(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static AddAddressModelFactory create(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new AddAddressModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static AddAddressModel newInstance(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static AddAddressModel newInstance(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Construction takes the repository alone. The gson and application fields are filled in
     // later, so code run during construction sees them unset.
     AddAddressModel instance = new AddAddressModel(serviceProvider.get());

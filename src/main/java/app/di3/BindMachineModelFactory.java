@@ -7,19 +7,19 @@ import com.zalravik.merchant.mvp.model.BindMachineModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Builds BindMachineModel on each get from three providers, keeping no instance.
  */
 public final class BindMachineModelFactory implements Factory<BindMachineModel> {
-  private final Provider<IRepositoryManager> serviceProvider;
+  private final Provider<RepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public BindMachineModelFactory(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public BindMachineModelFactory(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -33,11 +33,11 @@ public final class BindMachineModelFactory implements Factory<BindMachineModel> 
   /**
    * Same as the constructor. Provider values are fetched only when a model is built.
    */
-  public static BindMachineModelFactory create(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static BindMachineModelFactory create(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new BindMachineModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static BindMachineModel newInstance(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static BindMachineModel newInstance(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Gson and Application are set through the setter class in this package, after the constructor
     // has returned.
     BindMachineModel instance = new BindMachineModel(serviceProvider.get());

@@ -7,19 +7,19 @@ import com.zalravik.merchant.mvp.model.ChangePhoneModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Produces a new ChangePhoneModel on every get. The three providers are queried each time.
  */
 public final class ChangePhoneModelFactory implements Factory<ChangePhoneModel> {
-  private final Provider<IRepositoryManager> serviceProvider;
+  private final Provider<RepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ChangePhoneModelFactory(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public ChangePhoneModelFactory(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -33,11 +33,11 @@ public final class ChangePhoneModelFactory implements Factory<ChangePhoneModel> 
   /**
    * Same as the constructor. Provider resolution waits until a model is built.
    */
-  public static ChangePhoneModelFactory create(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static ChangePhoneModelFactory create(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ChangePhoneModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static ChangePhoneModel newInstance(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static ChangePhoneModel newInstance(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The constructor takes only the repository. Gson and Application are injected once it
     // returns, so code in the constructor cannot use them.
     ChangePhoneModel instance = new ChangePhoneModel(serviceProvider.get());

@@ -7,19 +7,19 @@ import com.zalravik.merchant.mvp.model.ChangePwdModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Every get builds a new ChangePwdModel. The three providers are asked again on each call.
  */
 public final class ChangePwdModelFactory implements Factory<ChangePwdModel> {
-  private final Provider<IRepositoryManager> serviceProvider;
+  private final Provider<RepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ChangePwdModelFactory(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public ChangePwdModelFactory(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -33,11 +33,11 @@ public final class ChangePwdModelFactory implements Factory<ChangePwdModel> {
   /**
    * Static form of the constructor. It fetches nothing from the providers.
    */
-  public static ChangePwdModelFactory create(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static ChangePwdModelFactory create(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ChangePwdModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static ChangePwdModel newInstance(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static ChangePwdModel newInstance(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the repository is passed to the constructor. Gson and Application are set afterwards,
     // so the ChangePwdModel constructor must not rely on them.
     ChangePwdModel instance = new ChangePwdModel(serviceProvider.get());

@@ -7,20 +7,20 @@ import com.zalravik.merchant.mvp.model.CreditCertificationModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Builds CreditCertificationModel from three providers. No instance is held, and each get returns
  * a new model.
  */
 public final class CreditCertificationModelFactory implements Factory<CreditCertificationModel> {
-  private final Provider<IRepositoryManager> serviceProvider;
+  private final Provider<RepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public CreditCertificationModelFactory(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public CreditCertificationModelFactory(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -34,11 +34,11 @@ public final class CreditCertificationModelFactory implements Factory<CreditCert
   /**
    * Same as the constructor. The providers are kept unresolved until a model is needed.
    */
-  public static CreditCertificationModelFactory create(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static CreditCertificationModelFactory create(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new CreditCertificationModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static CreditCertificationModel newInstance(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static CreditCertificationModel newInstance(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The repository goes in through the constructor. Gson and Application are injected only after
     // it returns and are unset during construction.
     CreditCertificationModel instance = new CreditCertificationModel(serviceProvider.get());

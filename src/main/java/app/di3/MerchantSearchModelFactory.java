@@ -7,20 +7,20 @@ import com.zalravik.merchant.mvp.model.MerchantSearchModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Creates MerchantSearchModel on request. The factory keeps providers, not values, and each get
  * asks all three again.
  */
 public final class MerchantSearchModelFactory implements Factory<MerchantSearchModel> {
-  private final Provider<IRepositoryManager> serviceProvider;
+  private final Provider<RepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MerchantSearchModelFactory(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public MerchantSearchModelFactory(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -34,11 +34,11 @@ public final class MerchantSearchModelFactory implements Factory<MerchantSearchM
   /**
    * Static form of the constructor. It resolves nothing until get or newInstance runs.
    */
-  public static MerchantSearchModelFactory create(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static MerchantSearchModelFactory create(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MerchantSearchModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static MerchantSearchModel newInstance(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static MerchantSearchModel newInstance(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The repository goes through the constructor. Gson and Application arrive only afterwards, so
     // the constructor must not touch them.
     MerchantSearchModel instance = new MerchantSearchModel(serviceProvider.get());

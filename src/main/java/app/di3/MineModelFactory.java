@@ -7,20 +7,20 @@ import com.zalravik.merchant.mvp.model.MineModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Produces MineModel from three providers. Each get repeats the full build, so no two calls share
  * a model.
  */
 public final class MineModelFactory implements Factory<MineModel> {
-  private final Provider<IRepositoryManager> serviceProvider;
+  private final Provider<RepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MineModelFactory(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public MineModelFactory(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -34,11 +34,11 @@ public final class MineModelFactory implements Factory<MineModel> {
   /**
    * Equivalent to the constructor. Resolution of the providers is deferred to get.
    */
-  public static MineModelFactory create(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static MineModelFactory create(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MineModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static MineModel newInstance(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static MineModel newInstance(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Gson and Application are injected only once the constructor has returned, so the constructor
     // cannot depend on them.
     MineModel instance = new MineModel(serviceProvider.get());

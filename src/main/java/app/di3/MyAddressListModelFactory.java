@@ -7,19 +7,19 @@ import com.zalravik.merchant.mvp.model.MyAddressListModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Builds MyAddressListModel afresh on each get. The factory stores providers, never a model.
  */
 public final class MyAddressListModelFactory implements Factory<MyAddressListModel> {
-  private final Provider<IRepositoryManager> serviceProvider;
+  private final Provider<RepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MyAddressListModelFactory(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public MyAddressListModelFactory(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -33,11 +33,11 @@ public final class MyAddressListModelFactory implements Factory<MyAddressListMod
   /**
    * A static alias for the constructor. Nothing is fetched from the providers at this point.
    */
-  public static MyAddressListModelFactory create(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static MyAddressListModelFactory create(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MyAddressListModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static MyAddressListModel newInstance(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static MyAddressListModel newInstance(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The constructor receives the repository only. Gson and Application are injected after it
     // returns, so the constructor must not use them.
     MyAddressListModel instance = new MyAddressListModel(serviceProvider.get());

@@ -7,19 +7,19 @@ import com.zalravik.merchant.mvp.model.MyBankModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Supplies MyBankModel by building it anew on each get. No result is cached.
  */
 public final class MyBankModelFactory implements Factory<MyBankModel> {
-  private final Provider<IRepositoryManager> serviceProvider;
+  private final Provider<RepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MyBankModelFactory(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public MyBankModelFactory(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -33,11 +33,11 @@ public final class MyBankModelFactory implements Factory<MyBankModel> {
   /**
    * Does what the constructor does. No provider value is fetched here.
    */
-  public static MyBankModelFactory create(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static MyBankModelFactory create(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MyBankModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static MyBankModel newInstance(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static MyBankModel newInstance(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The repository is passed in at construction. Gson and Application are assigned only
     // afterwards and are unavailable inside the constructor.
     MyBankModel instance = new MyBankModel(serviceProvider.get());

@@ -7,19 +7,19 @@ import com.zalravik.merchant.mvp.model.NoticeListModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Each get constructs a new NoticeListModel. The providers are consulted again on every call.
  */
 public final class NoticeListModelFactory implements Factory<NoticeListModel> {
-  private final Provider<IRepositoryManager> serviceProvider;
+  private final Provider<RepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public NoticeListModelFactory(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public NoticeListModelFactory(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -33,11 +33,11 @@ public final class NoticeListModelFactory implements Factory<NoticeListModel> {
   /**
    * Static counterpart of the constructor. It holds the providers without resolving them.
    */
-  public static NoticeListModelFactory create(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static NoticeListModelFactory create(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new NoticeListModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static NoticeListModel newInstance(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static NoticeListModel newInstance(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the repository reaches the constructor. Gson and Application are set after it returns,
     // so the constructor must not expect them.
     NoticeListModel instance = new NoticeListModel(serviceProvider.get());

@@ -7,19 +7,19 @@ import com.zalravik.merchant.mvp.model.PurchaseOrderModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Each get creates a new PurchaseOrderModel. All three providers are consulted on every call.
  */
 public final class PurchaseOrderModelFactory implements Factory<PurchaseOrderModel> {
-  private final Provider<IRepositoryManager> serviceProvider;
+  private final Provider<RepositoryManager> serviceProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public PurchaseOrderModelFactory(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public PurchaseOrderModelFactory(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -33,11 +33,11 @@ public final class PurchaseOrderModelFactory implements Factory<PurchaseOrderMod
   /**
    * Equivalent to the constructor. No provider value is fetched here.
    */
-  public static PurchaseOrderModelFactory create(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static PurchaseOrderModelFactory create(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new PurchaseOrderModelFactory(serviceProvider, gsonProvider, applicationProvider);
   }
 
-  public static PurchaseOrderModel newInstance(Provider<IRepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static PurchaseOrderModel newInstance(Provider<RepositoryManager> serviceProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Construction takes only the repository. PurchaseOrderModel_MembersInjector then sets gson
     // and application, so neither is available inside the constructor.
     PurchaseOrderModel instance = new PurchaseOrderModel(serviceProvider.get());

@@ -7,20 +7,20 @@ import com.zalravik.merchant.mvp.model.SignatureLandscapeModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Constructs SignatureLandscapeModel on each get, then sets its gson and application. The factory
  * keeps providers and no instance.
  */
 public final class SignatureLandscapeModel_Factory implements Factory<SignatureLandscapeModel> {
-  private final Provider<IRepositoryManager> repositoryManagerProvider;
+  private final Provider<RepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public SignatureLandscapeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+  public SignatureLandscapeModel_Factory(Provider<RepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -36,7 +36,7 @@ public final class SignatureLandscapeModel_Factory implements Factory<SignatureL
   }
 
   public static SignatureLandscapeModel_Factory create(
-      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SignatureLandscapeModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

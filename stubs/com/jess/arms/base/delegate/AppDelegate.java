@@ -21,7 +21,6 @@ import com.jess.arms.http.log.RequestInterceptor;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.ConfigModule;
 import com.jess.arms.integration.EventBusManager;
-import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.ManifestParser;
 import com.jess.arms.integration.RepositoryManager;
 import com.jess.arms.integration.cache.Cache;
@@ -117,7 +116,7 @@ public class AppDelegate implements App, AppLifecycles {
         private final Application application;
         private final AppManager appManager;
         private final Gson gson;
-        private final IRepositoryManager repositoryManager;
+        private final RepositoryManager repositoryManager;
         private final RxErrorHandler rxErrorHandler;
         private final ImageLoader imageLoader;
         private final Cache<String, Object> extras;
@@ -159,7 +158,7 @@ public class AppDelegate implements App, AppLifecycles {
         }
 
         @Override
-        public IRepositoryManager repositoryManager() {
+        public RepositoryManager repositoryManager() {
             return repositoryManager;
         }
 

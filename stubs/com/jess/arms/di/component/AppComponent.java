@@ -6,7 +6,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import com.jess.arms.integration.cache.Cache;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -22,7 +22,7 @@ public interface AppComponent {
     AppManager appManager();
 
     /** Makes the Retrofit services. */
-    IRepositoryManager repositoryManager();
+    RepositoryManager repositoryManager();
 
     /** Hands stream errors to the registered ResponseErrorListener. */
     RxErrorHandler rxErrorHandler();

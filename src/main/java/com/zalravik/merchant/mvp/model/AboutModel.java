@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 
 import api.UserService;
 import app.contract.AuthModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 public class AboutModel extends BaseModel implements AuthModel {
     Gson gson;
     Application application;
 
-    public AboutModel(IRepositoryManager repositoryManager) {
+    public AboutModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import api.MineService;
 import app.contract.TradeModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Trade list, stats and detail calls on MineService; each returns the Retrofit Observable, so no
@@ -20,7 +20,7 @@ public class AddAddressModel extends BaseModel implements TradeModel {
     Gson gson;
     Application application;
 
-    public AddAddressModel(IRepositoryManager repositoryManager) {
+    public AddAddressModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 
 import api.MineService;
 import app.contract.AddAndChangeBankModel2;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 public class AddAndChangeBankModel extends BaseModel implements AddAndChangeBankModel2 {
     Gson gson;
     Application application;
 
-    public AddAndChangeBankModel(IRepositoryManager repositoryManager) {
+    public AddAndChangeBankModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

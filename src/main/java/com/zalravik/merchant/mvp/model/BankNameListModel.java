@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import api.BankService;
 import api.DataService;
 import app.contract.AccountModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * The single account comes from BankService, while the dated list and the summary come from
@@ -21,7 +21,7 @@ public class BankNameListModel extends BaseModel implements AccountModel {
     Gson gson;
     Application application;
 
-    public BankNameListModel(IRepositoryManager repositoryManager) {
+    public BankNameListModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
 import com.zalravik.merchant.app.base.BaseJson
 import app.contract.BindMachineModel2
-import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.integration.RepositoryManager
 import api.DataService
 import api.MineService
 import io.reactivex.Observable
@@ -16,7 +16,7 @@ import javax.inject.Inject
  * request from a service interface obtained from the repository manager.
  */
 class BindMachineModel @Inject
-constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), BindMachineModel2 {
+constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), BindMachineModel2 {
     @Inject
     lateinit var gson: Gson
     @Inject

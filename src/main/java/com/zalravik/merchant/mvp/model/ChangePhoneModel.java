@@ -11,13 +11,13 @@ import io.reactivex.Observable;
 import api.MineService;
 import api.UserService;
 import app.contract.VerifyModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 public class ChangePhoneModel extends BaseModel implements VerifyModel {
     Gson gson;
     Application application;
 
-    public ChangePhoneModel(IRepositoryManager repositoryManager) {
+    public ChangePhoneModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

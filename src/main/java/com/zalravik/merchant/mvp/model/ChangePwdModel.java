@@ -11,13 +11,13 @@ import io.reactivex.Observable;
 import api.MineService;
 import api.UserService;
 import app.contract.ProfileEditModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 public class ChangePwdModel extends BaseModel implements ProfileEditModel {
     Gson gson;
     Application application;
 
-    public ChangePwdModel(IRepositoryManager repositoryManager) {
+    public ChangePwdModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import api.DataService;
 import app.contract.ShopModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Shop queries on DataService: a list by int date range, one shop by number, merchant, name and
@@ -20,7 +20,7 @@ public class CreditCertificationModel extends BaseModel implements ShopModel {
     Gson gson;
     Application application;
 
-    public CreditCertificationModel(IRepositoryManager repositoryManager) {
+    public CreditCertificationModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.BaseApiModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Declares no requests; it only hands the repository manager to BaseModel.
@@ -15,7 +15,7 @@ public class DYAddMerchantChoiceModel extends BaseModel implements BaseApiModel 
     Gson gson;
     Application application;
 
-    public DYAddMerchantChoiceModel(IRepositoryManager repositoryManager) {
+    public DYAddMerchantChoiceModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -11,14 +11,14 @@ import io.reactivex.Observable;
 import api.DataService;
 import app.contract.ApplyModel;
 import navigation.PasswordUtils;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import utils.Logger;
 
 public class DYAddMerchantModel extends BaseModel implements ApplyModel {
     Gson gson;
     Application application;
 
-    public DYAddMerchantModel(IRepositoryManager repositoryManager) {
+    public DYAddMerchantModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

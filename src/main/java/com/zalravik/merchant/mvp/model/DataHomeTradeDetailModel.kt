@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
 import com.zalravik.merchant.app.base.BaseJson
 import app.contract.DataHomeTradeDetailModel2
-import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.integration.RepositoryManager
 import api.DataService
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Loads one trade record and its receipt, both keyed by the same id.
  */
 class DataHomeTradeDetailModel @Inject
-constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), DataHomeTradeDetailModel2 {
+constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), DataHomeTradeDetailModel2 {
     @Inject
     lateinit var gson: Gson
     @Inject

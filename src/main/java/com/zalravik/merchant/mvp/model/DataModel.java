@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 
 import api.DataService;
 import app.contract.MerchantModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 public class DataModel extends BaseModel implements MerchantModel {
     Gson gson;
     Application application;
 
-    public DataModel(IRepositoryManager repositoryManager) {
+    public DataModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

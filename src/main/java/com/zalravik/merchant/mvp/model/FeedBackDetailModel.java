@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.CommonModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Adds no requests; it only passes the repository manager to BaseModel.
@@ -15,7 +15,7 @@ public class FeedBackDetailModel extends BaseModel implements CommonModel {
     Gson gson;
     Application application;
 
-    public FeedBackDetailModel(IRepositoryManager repositoryManager) {
+    public FeedBackDetailModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 
 import api.MineService;
 import app.contract.StatisticsModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 public class FeedBackListModel extends BaseModel implements StatisticsModel {
     Gson gson;
     Application application;
 
-    public FeedBackListModel(IRepositoryManager repositoryManager) {
+    public FeedBackListModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 
 import api.MineService;
 import app.contract.OrderModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 public class FeedBackModel extends BaseModel implements OrderModel {
     Gson gson;
     Application application;
 
-    public FeedBackModel(IRepositoryManager repositoryManager) {
+    public FeedBackModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -11,14 +11,14 @@ import io.reactivex.Observable;
 import api.MineService;
 import api.UserService;
 import app.contract.LoginModel2;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 public class ForgetPwdModel extends BaseModel implements LoginModel2 {
     Gson gson;
     Application application;
 
 
-    public ForgetPwdModel(IRepositoryManager repositoryManager) {
+    public ForgetPwdModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -12,7 +12,7 @@ import api.DataService;
 import api.MineService;
 import api.UserService;
 import app.contract.HomeModel2;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Home screen data comes from three services; getHome always receives 1.
@@ -21,7 +21,7 @@ public class HomeModel extends BaseModel implements HomeModel2 {
     Gson gson;
     Application application;
 
-    public HomeModel(IRepositoryManager repositoryManager) {
+    public HomeModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

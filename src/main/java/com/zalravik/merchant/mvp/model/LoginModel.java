@@ -11,13 +11,13 @@ import io.reactivex.Observable;
 import api.MineService;
 import api.UserService;
 import app.contract.BankModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 public class LoginModel extends BaseModel implements BankModel {
     Gson gson;
     Application application;
 
-    public LoginModel(IRepositoryManager repositoryManager) {
+    public LoginModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.EmptyApiModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Adds no requests; it only passes the repository manager to BaseModel.
@@ -15,7 +15,7 @@ public class MachineScanCodeModel extends BaseModel implements EmptyApiModel {
     Gson gson;
     Application application;
 
-    public MachineScanCodeModel(IRepositoryManager repositoryManager) {
+    public MachineScanCodeModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

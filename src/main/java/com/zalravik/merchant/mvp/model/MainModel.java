@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 
 import api.UserService;
 import app.contract.DeviceModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 public class MainModel extends BaseModel implements DeviceModel {
     Gson gson;
     Application application;
 
-    public MainModel(IRepositoryManager repositoryManager) {
+    public MainModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
 import app.contract.MerchantAuditingContract
-import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.integration.RepositoryManager
 import javax.inject.Inject
 
 /**
@@ -12,7 +12,7 @@ import javax.inject.Inject
  * graph.
  */
 class MerchantAuditingModel @Inject
-constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), MerchantAuditingContract {
+constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), MerchantAuditingContract {
     @Inject
     lateinit var gson: Gson
     @Inject

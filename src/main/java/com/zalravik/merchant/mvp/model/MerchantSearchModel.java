@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 
 import api.DataService;
 import app.contract.TransferModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 public class MerchantSearchModel extends BaseModel implements TransferModel {
     Gson gson;
     Application application;
 
-    public MerchantSearchModel(IRepositoryManager repositoryManager) {
+    public MerchantSearchModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 
 import api.MineService;
 import app.contract.ClearCacheModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 public class MineModel extends BaseModel implements ClearCacheModel {
     Gson gson;
     Application application;
 
-    public MineModel(IRepositoryManager repositoryManager) {
+    public MineModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import api.MineService;
 import app.contract.WalletModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Wallet requests on MineService: the balance takes no arguments, and records are filtered by
@@ -20,7 +20,7 @@ public class MyAddressListModel extends BaseModel implements WalletModel {
     Gson gson;
     Application application;
 
-    public MyAddressListModel(IRepositoryManager repositoryManager) {
+    public MyAddressListModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import api.BankService;
 import app.contract.ProfileModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Bank status and detail from BankService; neither call takes arguments, so nothing here selects
@@ -20,7 +20,7 @@ public class MyBankModel extends BaseModel implements ProfileModel {
     Gson gson;
     Application application;
 
-    public MyBankModel(IRepositoryManager repositoryManager) {
+    public MyBankModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

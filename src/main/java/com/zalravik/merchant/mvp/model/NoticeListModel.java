@@ -8,7 +8,7 @@ import com.zalravik.merchant.app.base.BaseJson;
 
 import api.MineService;
 import app.contract.MerchantInfoModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import io.reactivex.Observable;
 
 /**
@@ -21,7 +21,7 @@ public class NoticeListModel extends BaseModel implements MerchantInfoModel {
     Gson gson;
     Application application;
 
-    public NoticeListModel(IRepositoryManager repositoryManager) {
+    public NoticeListModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.zalravik.merchant.app.base.BaseJson;
 
 import api.MineService;
 import app.contract.SettingsModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import io.reactivex.Observable;
 
 /**
@@ -19,7 +19,7 @@ public class NoticeListPageModel extends BaseModel implements SettingsModel {
     Gson gson;
     Application application;
 
-    public NoticeListPageModel(IRepositoryManager repositoryManager) {
+    public NoticeListPageModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

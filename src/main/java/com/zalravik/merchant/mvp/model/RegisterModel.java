@@ -8,14 +8,14 @@ import com.zalravik.merchant.app.base.BaseJson;
 
 import api.MineService;
 import app.contract.RegisterModel2;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import io.reactivex.Observable;
 
 public class RegisterModel extends BaseModel implements RegisterModel2 {
     Gson gson;
     Application application;
 
-    public RegisterModel(IRepositoryManager repositoryManager) {
+    public RegisterModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,14 +9,14 @@ import com.zalravik.merchant.app.base.BaseJson;
 import api.MineService;
 import api.OrderService;
 import app.contract.SmsModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import io.reactivex.Observable;
 
 public class SetPwdModel extends BaseModel implements SmsModel {
     Gson gson;
     Application application;
 
-    public SetPwdModel(IRepositoryManager repositoryManager) {
+    public SetPwdModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import com.zalravik.merchant.app.base.BaseJson;
 
 import api.MineService;
 import app.contract.LogoutModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import io.reactivex.Observable;
 
 /**
@@ -18,7 +18,7 @@ public class SettingModel extends BaseModel implements LogoutModel {
     Gson gson;
     Application application;
 
-    public SettingModel(IRepositoryManager repositoryManager) {
+    public SettingModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,13 +5,13 @@ import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
 import com.zalravik.merchant.app.base.BaseJson
 import app.contract.SignatureLandscapeContract
-import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.integration.RepositoryManager
 import api.DataService
 import io.reactivex.Observable
 import javax.inject.Inject
 
 class SignatureLandscapeModel @Inject
-constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SignatureLandscapeContract {
+constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), SignatureLandscapeContract {
     @Inject
     lateinit var gson: Gson
     @Inject

@@ -8,7 +8,7 @@ import com.zalravik.merchant.app.base.BaseJson;
 
 import api.OrderService;
 import app.contract.OrderListModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import io.reactivex.Observable;
 
 /**
@@ -19,7 +19,7 @@ public class SplashModel extends BaseModel implements OrderListModel {
 
     Gson gson;
     Application application;
-    public SplashModel(IRepositoryManager repositoryManager) { super(repositoryManager); }
+    public SplashModel(RepositoryManager repositoryManager) { super(repositoryManager); }
     @Override
     public Observable<BaseJson> fetchOrderDetail(String postData) {
         // The second argument is always 0 here; callers supply only postData.

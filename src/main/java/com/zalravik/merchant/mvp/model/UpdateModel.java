@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.EmptyCacheModel;
-import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Makes no requests; it only satisfies EmptyCacheModel and runs the base cleanup.
@@ -15,7 +15,7 @@ public class UpdateModel extends BaseModel implements EmptyCacheModel {
     Gson gson;
     Application application;
 
-    public UpdateModel(IRepositoryManager repositoryManager) {
+    public UpdateModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,13 +5,13 @@ import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
 import com.zalravik.merchant.app.base.BaseJson
 import app.contract.WorkAreaContract
-import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.integration.RepositoryManager
 import api.DataService
 import io.reactivex.Observable
 import javax.inject.Inject
 
 class WorkAreaModel @Inject
-constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), WorkAreaContract {
+constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), WorkAreaContract {
     @Inject
     lateinit var gson: Gson
     @Inject
