@@ -9,9 +9,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zalravik.merchant.app.base.UserEntity;
+import com.zalravik.merchant.mvp.ui.activity.LoginActivity;
+import com.zalravik.merchant.mvp.ui.activity.MainActivity;
+import com.zalravik.merchant.mvp.ui.activity.SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +30,8 @@ import config.ApiConfig;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app as it runs on a device: the backend stand-in on this machine, the app's own domain
@@ -38,6 +45,9 @@ public final class AppHarness {
 
     /** Starts the backend stand-in and points the app's API domain setting at it. */
     public AppHarness() throws Exception {
+        if (Boolean.getBoolean("app.log")) {
+            ShadowLog.stream = System.out;
+        }
         UserEntity.setAppDomain(backend.start(0));
         ApiConfig.refresh();
     }
@@ -86,6 +96,29 @@ public final class AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the view {@code id} and lets the main looper run what the tap posted. */
+    public void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Types {@code text} into the EditText {@code id}. */
+    public void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** The text of the last toast the app showed (ToastHelper's own toast view included), or null. */
+    public String lastToast() {
+        idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        return view instanceof TextView ? ((TextView) view).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
     /** The text of the TextView {@code id} in {@code activity}. */
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -104,6 +137,24 @@ public final class AppHarness {
         }
         System.out.println("screen: " + activity.getClass().getSimpleName() + " -> " + file);
         return file;
+    }
+
+    /**
+     * From the launcher to the main screen: accepts the first-start privacy dialog, types
+     * {@code mobile} and {@code password} into the login screen (password login is its default)
+     * and logs in.
+     */
+    public MainActivity login(String mobile, String password) throws Exception {
+        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app(), SplashActivity.class));
+        LoginActivity login = follow(LoginActivity.class);
+        if (login.findViewById(R.id.tv_home_privacy_yes) != null) {
+            click(login, R.id.tv_home_privacy_yes);
+        }
+        type(login, R.id.et_phone_number, mobile);
+        type(login, R.id.et_password, password);
+        click(login, R.id.btn_login);
+        return follow(MainActivity.class);
     }
 
     /** Destroys the started activities and stops the backend stand-in. */
