@@ -992,7 +992,10 @@ public class BackendServer {
         d.addProperty("merchantRealname", str(u, "realname"));
         d.addProperty("remarks", str(t, "remark"));
         d.addProperty("isSignImageUrl", str(t, "signImage"));
-        d.addProperty("sign", String.valueOf(num(t, "isSign")));
+        // the slip's signature picture (Base64), as the signature upload stored it
+        String image = str(t, "signImage").replace("{base}", "");
+        JsonObject files = db.getAsJsonObject("files");
+        d.addProperty("sign", files.has(image) ? files.get(image).getAsString() : "");
         return d;
     }
 

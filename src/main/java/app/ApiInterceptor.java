@@ -189,11 +189,11 @@ public class ApiInterceptor implements GlobalHttpHandler {
 
                     ToastHelper.show(JsonUtils.getRtnInfo(response));
 
-                } else if (TextUtils.isEmpty(UserEntity.getUser().getRegionName()) && JsonUtils.getCode(response) == 49) {
+                } else if (UserEntity.isLogin() && TextUtils.isEmpty(UserEntity.getUser().getRegionName()) && JsonUtils.getCode(response) == 49) {
 
                     //地区为空，跳转
                     WorkAreaActivity.Companion.setRegionRequired(true);
-                    // Code 49 matters only while the user has no region name. The required flag is
+                    // Code 49 matters only while a logged-in user has no region name. The required flag is
                     // set before the screen opens.
                     ActivityNavigator.startActivity(WorkAreaActivity.class);
 

@@ -65,7 +65,7 @@ public class DialogPlus {
 
         View content = holder.inflateView(LayoutInflater.from(context), rootView);
         if (builder.getContentBackgroundResource() != 0) {
-            holder.setBackgroundColorRes(builder.getContentBackgroundResource());
+            contentContainer.setBackgroundResource(builder.getContentBackgroundResource());
         }
         holder.setKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && cancelable) {

@@ -157,6 +157,24 @@ public final class AppHarness {
         return follow(MainActivity.class);
     }
 
+    /**
+     * Presses Home: every started activity is paused and stopped, as on a device, and the ones
+     * the app has finished are destroyed; the app is then in the background.
+     */
+    public void pressHome() {
+        for (ActivityController<? extends Activity> c : started) {
+            try {
+                c.pause().stop();
+                if (c.get().isFinishing()) {
+                    c.destroy();
+                }
+            } catch (RuntimeException ignored) {
+                // already stopped or destroyed
+            }
+        }
+        idle();
+    }
+
     /** Destroys the started activities and stops the backend stand-in. */
     public void close() {
         for (ActivityController<? extends Activity> c : started) {
