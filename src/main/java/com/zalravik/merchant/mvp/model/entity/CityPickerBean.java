@@ -1,52 +1,8 @@
 package com.zalravik.merchant.mvp.model.entity;
 
-import com.contrarywind.interfaces.IPickerViewData;
-
-import java.util.List;
-
 /**
- * A region of the address region picker, with its sub-regions.
+ * A province of the address screen's region list (read from its city.json asset), with its
+ * cities and their counties: the same tree as the cached region data.
  */
-public class CityPickerBean implements IPickerViewData {
-
-    private int id;
-    private String name;
-    private List<CityPickerBean> children;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public List<CityPickerBean> getChildren() {
-        return children;
-    }
-
-    public void setChildren(List<CityPickerBean> children) {
-        this.children = children;
-    }
-
-    /**
-     * Text of the picker item: the name.
-     */
-    @Override
-    public String getPickerViewText() {
-        return name;
-    }
-
-    @Override
-    public String toString() {
-        return getPickerViewText();
-    }
+public class CityPickerBean extends AddMerchantCityPickerBean {
 }

@@ -1,26 +1,7 @@
 package com.zalravik.merchant.mvp.model.entity;
 
 /**
- * A bank branch.
+ * A settlement branch of the add-merchant form: an id and a name, as in the bank name list.
  */
-public class DYAddMerchantBranchBean {
-
-    private int id;
-    private String name;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
+public class DYAddMerchantBranchBean extends BankNameListBean {
 }

@@ -244,7 +244,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastHelper.checkNotNull(message);
+        ToastHelper.show(message);
         showToastMessage(message);
     }
 

@@ -271,7 +271,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastHelper.checkNotNull(message);
+        ToastHelper.show(message);
         showToastMessage(message);
     }
 

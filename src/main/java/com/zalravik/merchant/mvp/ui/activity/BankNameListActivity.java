@@ -200,7 +200,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastHelper.checkNotNull(message);
+        ToastHelper.show(message);
         showToastMessage(message);
     }
 

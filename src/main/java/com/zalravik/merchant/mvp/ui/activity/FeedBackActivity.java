@@ -556,7 +556,8 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
 	@Override
 	public void showMessage(@NonNull String message) {
-		ToastHelper.checkNotNull(message);
+		// The message is shown through both ToastHelper and the base showToastMessage.
+		ToastHelper.show(message);
 		showToastMessage(message);
 	}
 

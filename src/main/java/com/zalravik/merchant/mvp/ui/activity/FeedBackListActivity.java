@@ -122,7 +122,7 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastHelper.checkNotNull(message);
+        ToastHelper.show(message);
         showToastMessage(message);
     }
 

@@ -355,7 +355,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastHelper.checkNotNull(message);
+        ToastHelper.show(message);
         showToastMessage(message);
     }
 
