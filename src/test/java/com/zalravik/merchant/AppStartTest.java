@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -23,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 public class AppStartTest {
     private AppHarness harness;
 
@@ -44,6 +46,8 @@ public class AppStartTest {
         harness.screenshot(harness.launch(SplashActivity.class, launcher));
 
         LoginActivity login = harness.follow(LoginActivity.class);
+        harness.screenshot(login);
+        harness.click(login, R.id.tv_home_privacy_yes);
         harness.screenshot(login);
         assertEquals(View.VISIBLE, login.findViewById(R.id.et_phone_number).getVisibility());
         assertEquals(View.VISIBLE, login.findViewById(R.id.btn_login).getVisibility());
