@@ -10,10 +10,6 @@ import android.widget.ImageView;
  */
 public class AppCompatImageView extends ImageView {
 
-    public AppCompatImageView(Context context) {
-        this(context, null);
-    }
-
     public AppCompatImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -2,7 +2,6 @@
 package androidx.core.content;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -21,10 +20,5 @@ public class ContextCompat {
     /** Returns the drawable of {@code id} in the context's theme. */
     public static Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
-    }
-
-    /** Returns {@link PackageManager#PERMISSION_GRANTED} or {@link PackageManager#PERMISSION_DENIED}. */
-    public static int checkSelfPermission(Context context, String permission) {
-        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
 }

@@ -23,9 +23,7 @@ public class Fragment {
     View mView;
     String mTag;
     int mContainerId;
-    boolean mResumed;
     private Bundle mArguments;
-    private boolean mUserVisibleHint = true;
 
     public Fragment() {
     }
@@ -91,27 +89,8 @@ public class Fragment {
         return mPeer != null && mPeer.isHidden();
     }
 
-    /** Whether the fragment is resumed. */
-    public final boolean isResumed() {
-        return mResumed;
-    }
-
-    /** Whether the fragment is added, not hidden and its view is attached and visible. */
-    public final boolean isVisible() {
-        return isAdded() && !isHidden() && mView != null && mView.getWindowToken() != null
-                && mView.getVisibility() == View.VISIBLE;
-    }
-
     /** The manager this fragment was added with, or null. */
     public final FragmentManager getFragmentManager() {
-        return mFragmentManager;
-    }
-
-    /** The manager this fragment was added with; throws when there is none. */
-    public final FragmentManager getParentFragmentManager() {
-        if (mFragmentManager == null) {
-            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
-        }
         return mFragmentManager;
     }
 
@@ -128,11 +107,6 @@ public class Fragment {
     /** A formatted string resource. */
     public final String getString(int resId, Object... formatArgs) {
         return getResources().getString(resId, formatArgs);
-    }
-
-    /** A layout inflater for this fragment's views. */
-    public final LayoutInflater getLayoutInflater() {
-        return LayoutInflater.from(requireContext());
     }
 
     /** Starts an activity from the host. */
@@ -154,16 +128,6 @@ public class Fragment {
             throw new IllegalStateException("Fragment " + this + " not attached to Activity");
         }
         mPeer.startActivityForResult(intent, requestCode);
-    }
-
-    /** Sets the hint that this fragment is visible to the user. */
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        mUserVisibleHint = isVisibleToUser;
-    }
-
-    /** The hint last set by {@link #setUserVisibleHint}. */
-    public boolean getUserVisibleHint() {
-        return mUserVisibleHint;
     }
 
     public void onAttach(Context context) {

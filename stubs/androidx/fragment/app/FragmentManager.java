@@ -11,22 +11,18 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Manages the {@link Fragment}s of one {@link FragmentActivity}. Transactions go to the platform
  * {@link android.app.FragmentManager}; a {@link PlatformFragment} peer stands for each fragment there
- * and forwards its lifecycle to it, telling the registered {@link FragmentLifecycleCallbacks}.
+ * and forwards its lifecycle to it.
  */
 @SuppressWarnings("deprecation")
 public class FragmentManager {
 
-    private final FragmentActivity mActivity;
     private final android.app.FragmentManager mPlatform;
-    private final List<FragmentLifecycleCallbacks> mCallbacks = new CopyOnWriteArrayList<>();
 
     FragmentManager(FragmentActivity activity, android.app.FragmentManager platform) {
-        mActivity = activity;
         mPlatform = platform;
     }
 
@@ -82,20 +78,6 @@ public class FragmentManager {
         return mPlatform.popBackStackImmediate();
     }
 
-    /**
-     * Registers callbacks for the lifecycle events of this manager's fragments.
-     *
-     * @param recursive also for nested fragments (there are none here)
-     */
-    public void registerFragmentLifecycleCallbacks(FragmentLifecycleCallbacks cb, boolean recursive) {
-        mCallbacks.add(cb);
-    }
-
-    /** Removes callbacks registered before. */
-    public void unregisterFragmentLifecycleCallbacks(FragmentLifecycleCallbacks cb) {
-        mCallbacks.remove(cb);
-    }
-
     /** Creates (or reuses) the platform peer of {@code fragment} and binds it to this manager. */
     android.app.Fragment peerFor(Fragment fragment, int containerId, String tag) {
         if (fragment.mFragmentManager != null && fragment.mFragmentManager != this) {
@@ -119,56 +101,8 @@ public class FragmentManager {
     }
 
     /**
-     * Callbacks for the lifecycle of the fragments of a {@link FragmentManager}. Every method does
-     * nothing unless overridden.
-     */
-    public abstract static class FragmentLifecycleCallbacks {
-        public void onFragmentPreAttached(FragmentManager fm, Fragment f, Context context) {
-        }
-
-        public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
-        }
-
-        public void onFragmentPreCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        }
-
-        public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        }
-
-        public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        }
-
-        public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-        }
-
-        public void onFragmentStarted(FragmentManager fm, Fragment f) {
-        }
-
-        public void onFragmentResumed(FragmentManager fm, Fragment f) {
-        }
-
-        public void onFragmentPaused(FragmentManager fm, Fragment f) {
-        }
-
-        public void onFragmentStopped(FragmentManager fm, Fragment f) {
-        }
-
-        public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle outState) {
-        }
-
-        public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-        }
-
-        public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-        }
-
-        public void onFragmentDetached(FragmentManager fm, Fragment f) {
-        }
-    }
-
-    /**
      * The platform fragment standing for one {@link Fragment}: the platform manager drives its
-     * lifecycle and it hands each step on to its fragment and to the manager's callbacks. A peer
+     * lifecycle and it hands each step on to its fragment. A peer
      * re-created by the platform from saved state has no fragment and shows nothing.
      */
     public static class PlatformFragment extends android.app.Fragment {
@@ -176,10 +110,6 @@ public class FragmentManager {
         Fragment mFragment;
 
         public PlatformFragment() {
-        }
-
-        private List<FragmentLifecycleCallbacks> callbacks() {
-            return mFragment.mFragmentManager.mCallbacks;
         }
 
         @Override
@@ -190,14 +120,7 @@ public class FragmentManager {
             }
             Activity activity = getActivity();
             mFragment.mHost = (FragmentActivity) activity;
-            FragmentManager fm = mFragment.mFragmentManager;
-            for (FragmentLifecycleCallbacks cb : callbacks()) {
-                cb.onFragmentPreAttached(fm, mFragment, context);
-            }
             mFragment.onAttach(context);
-            for (FragmentLifecycleCallbacks cb : callbacks()) {
-                cb.onFragmentAttached(fm, mFragment, context);
-            }
         }
 
         @Override
@@ -206,14 +129,7 @@ public class FragmentManager {
             if (mFragment == null) {
                 return;
             }
-            FragmentManager fm = mFragment.mFragmentManager;
-            for (FragmentLifecycleCallbacks cb : callbacks()) {
-                cb.onFragmentPreCreated(fm, mFragment, savedInstanceState);
-            }
             mFragment.onCreate(savedInstanceState);
-            for (FragmentLifecycleCallbacks cb : callbacks()) {
-                cb.onFragmentCreated(fm, mFragment, savedInstanceState);
-            }
         }
 
         @Override
@@ -232,9 +148,6 @@ public class FragmentManager {
                 return;
             }
             mFragment.onViewCreated(view, savedInstanceState);
-            for (FragmentLifecycleCallbacks cb : callbacks()) {
-                cb.onFragmentViewCreated(mFragment.mFragmentManager, mFragment, view, savedInstanceState);
-            }
         }
 
         @Override
@@ -244,9 +157,6 @@ public class FragmentManager {
                 return;
             }
             mFragment.onActivityCreated(savedInstanceState);
-            for (FragmentLifecycleCallbacks cb : callbacks()) {
-                cb.onFragmentActivityCreated(mFragment.mFragmentManager, mFragment, savedInstanceState);
-            }
         }
 
         @Override
@@ -256,9 +166,6 @@ public class FragmentManager {
                 return;
             }
             mFragment.onStart();
-            for (FragmentLifecycleCallbacks cb : callbacks()) {
-                cb.onFragmentStarted(mFragment.mFragmentManager, mFragment);
-            }
         }
 
         @Override
@@ -267,11 +174,7 @@ public class FragmentManager {
             if (mFragment == null) {
                 return;
             }
-            mFragment.mResumed = true;
             mFragment.onResume();
-            for (FragmentLifecycleCallbacks cb : callbacks()) {
-                cb.onFragmentResumed(mFragment.mFragmentManager, mFragment);
-            }
         }
 
         @Override
@@ -280,11 +183,7 @@ public class FragmentManager {
             if (mFragment == null) {
                 return;
             }
-            mFragment.mResumed = false;
             mFragment.onPause();
-            for (FragmentLifecycleCallbacks cb : callbacks()) {
-                cb.onFragmentPaused(mFragment.mFragmentManager, mFragment);
-            }
         }
 
         @Override
@@ -294,9 +193,6 @@ public class FragmentManager {
                 return;
             }
             mFragment.onStop();
-            for (FragmentLifecycleCallbacks cb : callbacks()) {
-                cb.onFragmentStopped(mFragment.mFragmentManager, mFragment);
-            }
         }
 
         @Override
@@ -306,9 +202,6 @@ public class FragmentManager {
                 return;
             }
             mFragment.onSaveInstanceState(outState);
-            for (FragmentLifecycleCallbacks cb : callbacks()) {
-                cb.onFragmentSaveInstanceState(mFragment.mFragmentManager, mFragment, outState);
-            }
         }
 
         @Override
@@ -319,9 +212,6 @@ public class FragmentManager {
             }
             mFragment.onDestroyView();
             mFragment.mView = null;
-            for (FragmentLifecycleCallbacks cb : callbacks()) {
-                cb.onFragmentViewDestroyed(mFragment.mFragmentManager, mFragment);
-            }
         }
 
         @Override
@@ -331,9 +221,6 @@ public class FragmentManager {
                 return;
             }
             mFragment.onDestroy();
-            for (FragmentLifecycleCallbacks cb : callbacks()) {
-                cb.onFragmentDestroyed(mFragment.mFragmentManager, mFragment);
-            }
         }
 
         @Override
@@ -343,11 +230,7 @@ public class FragmentManager {
                 return;
             }
             mFragment.onDetach();
-            FragmentManager fm = mFragment.mFragmentManager;
             mFragment.mHost = null;
-            for (FragmentLifecycleCallbacks cb : fm.mCallbacks) {
-                cb.onFragmentDetached(fm, mFragment);
-            }
         }
 
         @Override

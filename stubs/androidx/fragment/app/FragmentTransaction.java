@@ -16,11 +16,6 @@ public class FragmentTransaction {
         mPlatform = platform;
     }
 
-    /** Adds a fragment without a view container. */
-    public FragmentTransaction add(Fragment fragment, String tag) {
-        return add(0, fragment, tag);
-    }
-
     /** Adds {@code fragment} into the view with id {@code containerViewId}. */
     public FragmentTransaction add(int containerViewId, Fragment fragment) {
         return add(containerViewId, fragment, null);

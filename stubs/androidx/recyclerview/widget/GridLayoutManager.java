@@ -30,10 +30,6 @@ public class GridLayoutManager extends LinearLayoutManager {
         }
     }
 
-    public int getSpanCount() {
-        return mSpanCount;
-    }
-
     @Override
     int getLaneCount() {
         return mSpanCount;

@@ -34,21 +34,9 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         }
     }
 
-    public int getOrientation() {
-        return mOrientation;
-    }
-
     @Override
     int getLayoutOrientation() {
         return mOrientation;
-    }
-
-    public int findFirstVisibleItemPosition() {
-        return first(visiblePositions(false));
-    }
-
-    public int findLastVisibleItemPosition() {
-        return last(visiblePositions(false));
     }
 
     public int findFirstCompletelyVisibleItemPosition() {

@@ -21,10 +21,6 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
         mOrientation = orientation;
     }
 
-    public int getSpanCount() {
-        return mSpanCount;
-    }
-
     @Override
     int getLaneCount() {
         return mSpanCount;

@@ -19,10 +19,6 @@ public class ViewPager extends ViewGroup {
     private Scroller mScroller;
     private int mCurItem;
 
-    public ViewPager(Context context) {
-        this(context, null);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         mScroller = new Scroller(context);

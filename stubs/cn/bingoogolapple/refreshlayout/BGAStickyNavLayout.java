@@ -14,10 +14,6 @@ import android.widget.LinearLayout;
  */
 public class BGAStickyNavLayout extends LinearLayout {
 
-    public BGAStickyNavLayout(Context context) {
-        this(context, null);
-    }
-
     public BGAStickyNavLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

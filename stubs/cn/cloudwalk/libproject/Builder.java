@@ -3,19 +3,12 @@ package cn.cloudwalk.libproject;
 
 import android.content.Context;
 
-/** Holds the app's verdict on the last face (1 passed, 2 failed in the app's use). */
+/** Takes the app's verdict on the last face (1 passed, 2 failed in the app's use). */
 public class Builder {
-
-    private static int faceResult;
 
     private Builder() {
     }
 
     public static void setFaceResult(Context context, int result) {
-        faceResult = result;
-    }
-
-    public static int getFaceResult() {
-        return faceResult;
     }
 }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.LruCache;
-import android.view.View;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -54,10 +53,6 @@ public class Glide {
 
     public static RequestManager with(Activity activity) {
         return with((Context) activity);
-    }
-
-    public static RequestManager with(View view) {
-        return with(view.getContext());
     }
 
     /** Drops the decoded bitmaps held in memory. */

@@ -27,11 +27,6 @@ public abstract class AbsAgentWebSettings implements IAgentWebSettings<WebSettin
         return this;
     }
 
-    @Override
-    public WebSettings getWebSettings() {
-        return webSettings;
-    }
-
     /** Called once AgentWeb is built, with it. */
     protected abstract void bindAgentWebSupport(AgentWeb agentWeb);
 }

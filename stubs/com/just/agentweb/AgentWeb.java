@@ -2,7 +2,6 @@
 package com.just.agentweb;
 
 import android.app.Activity;
-import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -63,24 +62,8 @@ public class AgentWeb {
         return webCreator;
     }
 
-    public JsInterfaceHolder getJsInterfaceHolder() {
-        return jsInterfaceHolder;
-    }
-
-    public IUrlLoader getUrlLoader() {
-        return urlLoader;
-    }
-
     public WebLifeCycle getWebLifeCycle() {
         return webLifeCycle;
-    }
-
-    public SecurityType getSecurityType() {
-        return securityType;
-    }
-
-    public DefaultWebClient.OpenOtherPageWays getOpenOtherPageWays() {
-        return openOtherPageWays;
     }
 
     /** Goes back in the WebView's history; false when there is nothing to go back to. */
@@ -91,11 +74,6 @@ public class AgentWeb {
             return true;
         }
         return false;
-    }
-
-    /** Back key handling: true when the key was used to go back in the page history. */
-    public boolean handleKeyEvent(int keyCode, KeyEvent keyEvent) {
-        return keyCode == KeyEvent.KEYCODE_BACK && back();
     }
 
     /** Tears the WebView down. */
@@ -134,11 +112,6 @@ public class AgentWeb {
 
         public CommonBuilder useDefaultIndicator() {
             commonBuilder.useIndicator = true;
-            return commonBuilder;
-        }
-
-        public CommonBuilder closeIndicator() {
-            commonBuilder.useIndicator = false;
             return commonBuilder;
         }
     }

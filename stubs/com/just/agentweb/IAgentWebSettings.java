@@ -7,6 +7,4 @@ import android.webkit.WebView;
 /** Settings applied to the WebView when AgentWeb is built. */
 public interface IAgentWebSettings<T extends WebSettings> {
     IAgentWebSettings toSetting(WebView webView);
-
-    T getWebSettings();
 }

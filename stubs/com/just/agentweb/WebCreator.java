@@ -38,10 +38,6 @@ public class WebCreator {
         return webView;
     }
 
-    public FrameLayout getWebParentLayout() {
-        return webParentLayout;
-    }
-
     ProgressBar getIndicator() {
         return indicator;
     }

@@ -113,11 +113,6 @@ public class DialogPlus {
         return contentContainer.findViewById(resourceId);
     }
 
-    /** Returns the holder's inflated view. */
-    public View getHolderView() {
-        return holder.getRootView();
-    }
-
     private void assignClickListenerRecursively(View parent) {
         if (parent == null) {
             return;

@@ -8,11 +8,4 @@ public final class RefWatcher {
 
     private RefWatcher() {
     }
-
-    /** The disabled watcher does not track the reference. */
-    public void watch(Object watchedReference) {
-    }
-
-    public void watch(Object watchedReference, String referenceName) {
-    }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * A page per image, made and filled by the image loader. {@link #start()} builds the pages and,
- * with more than one, turns them every {@link #setDelayTime delay} while the banner is attached.
+ * with more than one, turns them every two seconds while the banner is attached.
  */
 public class Banner extends FrameLayout {
 
@@ -36,10 +36,6 @@ public class Banner extends FrameLayout {
             }
         }
     };
-
-    public Banner(Context context) {
-        this(context, null);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -66,11 +62,6 @@ public class Banner extends FrameLayout {
 
     public Banner setOnBannerListener(OnBannerListener listener) {
         this.listener = listener;
-        return this;
-    }
-
-    public Banner setDelayTime(int delayTime) {
-        this.delayTime = delayTime;
         return this;
     }
 
@@ -113,15 +104,6 @@ public class Banner extends FrameLayout {
         if (isAutoPlay && pages.size() > 1) {
             postDelayed(turnPage, delayTime);
         }
-    }
-
-    public void stopAutoPlay() {
-        removeCallbacks(turnPage);
-    }
-
-    /** The page now shown. */
-    public int getCurrentItem() {
-        return currentItem;
     }
 
     private void showPage(int index) {

@@ -17,7 +17,6 @@ import okhttp3.Request;
 public class RetrofitUrlManager {
 
     public static final String DOMAIN_NAME = "Domain-Name";
-    public static final String DOMAIN_NAME_HEADER = DOMAIN_NAME + ": ";
 
     private static final RetrofitUrlManager INSTANCE = new RetrofitUrlManager();
 
@@ -47,18 +46,6 @@ public class RetrofitUrlManager {
             throw new IllegalArgumentException("Not a valid URL: " + domainUrl);
         }
         domainNameHub.put(domainName, url);
-    }
-
-    public HttpUrl fetchDomain(String domainName) {
-        return domainNameHub.get(domainName);
-    }
-
-    public void removeDomain(String domainName) {
-        domainNameHub.remove(domainName);
-    }
-
-    public void setRun(boolean run) {
-        this.isRun = run;
     }
 
     /** The request as it is sent: rewritten when it names a known domain. */

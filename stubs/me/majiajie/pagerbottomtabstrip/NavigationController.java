@@ -34,18 +34,6 @@ public class NavigationController {
         select(index, true);
     }
 
-    public int getSelected() {
-        return selected;
-    }
-
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public String getItemTitle(int index) {
-        return items.get(index).getTitle();
-    }
-
     public void setHasMessage(int index, boolean hasMessage) {
         items.get(index).setHasMessage(hasMessage);
     }

@@ -18,10 +18,6 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
  */
 public class PageNavigationView extends FrameLayout {
 
-    public PageNavigationView(Context context) {
-        this(context, null);
-    }
-
     public PageNavigationView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -45,10 +45,6 @@ public class GifDrawable extends Drawable implements Animatable {
         this.loopCount = loopCount;
     }
 
-    public int getLoopCount() {
-        return loopCount;
-    }
-
     @Override
     public void draw(Canvas canvas) {
         canvas.drawBitmap(frame, null, getBounds(), paint);

@@ -141,18 +141,6 @@ public class CwLiveConfig {
         return this;
     }
 
-    public String getLicence() {
-        return licence;
-    }
-
-    public List<Integer> getActionList() {
-        return new ArrayList<>(actionList);
-    }
-
-    public int getActionCount() {
-        return actionCount;
-    }
-
     /**
      * Checks the licence and would start the liveness screen. The licence is always refused, so
      * the screen is never started and the callbacks receive the error. Returns false.

@@ -21,10 +21,6 @@ public class ErrorInfo {
         return errorCode;
     }
 
-    public String getErrorMsg() {
-        return errorMsg;
-    }
-
     @Override
     public String toString() {
         return "ErrorInfo{errorCode=" + errorCode + ", errorMsg='" + errorMsg + "'}";

@@ -4,11 +4,10 @@ package cn.jpush.android.api;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Push state (initialised, stopped, debug) kept in memory. {@link #openNotification} plays the
+ * Push state (initialised, stopped) kept in memory. {@link #openNotification} plays the
  * part of the user tapping a notification: it broadcasts it to the app's
  * {@link cn.jpush.android.service.JPushMessageReceiver} (declared in the manifest with the
  * {@link #ACTION_RECEIVE_MESSAGE} action) unless push is stopped.
@@ -20,31 +19,17 @@ public class JPushInterface {
     public static final String EXTRA_MESSAGE = "cn.jpush.android.NOTIFICATION_MESSAGE";
     public static final String EVENT_NOTIFICATION_OPENED = "notification_opened";
 
-    private static boolean debugMode;
     private static boolean initialized;
     private static boolean stopped;
-    private static int notificationsShown;
-    private static String alias;
-    private static Set<String> tags = new LinkedHashSet<>();
-    private static int lastSequence;
 
     private JPushInterface() {
     }
 
     public static void setDebugMode(boolean enable) {
-        debugMode = enable;
-    }
-
-    public static boolean isDebugMode() {
-        return debugMode;
     }
 
     public static void init(Context context) {
         initialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 
     public static void stopPush(Context context) {
@@ -55,42 +40,16 @@ public class JPushInterface {
         stopped = false;
     }
 
-    public static boolean isPushStopped(Context context) {
-        return stopped;
-    }
-
-    /** Sets the device alias (kept locally; there is no push server). */
+    /** Sets the device alias (there is no push server). */
     public static void setAlias(Context context, int sequence, String newAlias) {
-        lastSequence = sequence;
-        alias = newAlias;
     }
 
-    public static String getAlias() {
-        return alias;
-    }
-
-    /** Replaces the device tags (kept locally; there is no push server). */
+    /** Replaces the device tags (there is no push server). */
     public static void setTags(Context context, int sequence, Set<String> newTags) {
-        lastSequence = sequence;
-        tags = newTags == null ? new LinkedHashSet<>() : new LinkedHashSet<>(newTags);
     }
 
-    public static Set<String> getTags() {
-        return new LinkedHashSet<>(tags);
-    }
-
-    /** The sequence number of the last alias or tags request. */
-    public static int getLastSequence() {
-        return lastSequence;
-    }
-
-    /** Clears the notifications this stand-in counts as shown. */
+    /** Clears the notifications (this stand-in shows none). */
     public static void clearAllNotifications(Context context) {
-        notificationsShown = 0;
-    }
-
-    public static int getShownNotificationCount() {
-        return notificationsShown;
     }
 
     /**
@@ -101,7 +60,6 @@ public class JPushInterface {
         if (!initialized || stopped) {
             return false;
         }
-        notificationsShown++;
         Intent intent = new Intent(ACTION_RECEIVE_MESSAGE);
         intent.setPackage(context.getPackageName());
         intent.addCategory(context.getPackageName());

@@ -7,13 +7,9 @@ import java.io.Serializable;
 public class NotificationMessage implements Serializable {
     public String msgId;
     public int notificationId;
-    public String appkey;
     public String notificationContent;
     public String notificationTitle;
     public String notificationExtras;
-
-    public NotificationMessage() {
-    }
 
     public NotificationMessage(String notificationTitle, String notificationContent, String notificationExtras) {
         this.notificationTitle = notificationTitle;

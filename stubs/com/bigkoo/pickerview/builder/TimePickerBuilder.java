@@ -61,7 +61,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setContentTextSize(int textSize) {
-        options.textSizeContent = textSize;
         return this;
     }
 

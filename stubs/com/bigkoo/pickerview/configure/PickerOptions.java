@@ -29,7 +29,6 @@ public class PickerOptions {
     public int dividerColor = 0xFFd5d5d5;
     public int textColorCenter = 0xFF2a2a2a;
     public int textColorOut = 0xFFa8a8a8;
-    public int textSizeContent = 18;
     public float lineSpacingMultiplier = 1.6f;
     public String submitText = "";
     public int submitColor = 0xFF057dff;
@@ -37,7 +36,6 @@ public class PickerOptions {
     public int cancelColor = 0xFF057dff;
     public int titleBgColor = Color.WHITE;
     public int titleColor = Color.BLACK;
-    public int titleSize = 18;
     public int subCalSize = 17;
     public int bgColor = Color.WHITE;
 }

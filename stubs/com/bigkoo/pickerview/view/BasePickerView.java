@@ -4,7 +4,6 @@ package com.bigkoo.pickerview.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,9 +115,5 @@ public abstract class BasePickerView {
         if (contentContainer.getParent() instanceof ViewGroup) {
             ((ViewGroup) contentContainer.getParent()).removeView(contentContainer);
         }
-    }
-
-    static int defaultBackground() {
-        return Color.WHITE;
     }
 }

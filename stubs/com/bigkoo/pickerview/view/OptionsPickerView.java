@@ -28,10 +28,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         this.options = options;
     }
 
-    public void setPicker(List<? extends T> optionsItems) {
-        setPicker(optionsItems, null, null);
-    }
-
     public void setPicker(List<? extends T> options1Items, List<? extends List<? extends T>> options2Items) {
         setPicker(options1Items, options2Items, null);
     }
@@ -59,10 +55,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         selected[1] = 0;
         selected[2] = 0;
         refreshWheels();
-    }
-
-    public void setSelectOptions(int option1) {
-        setSelectOptions(option1, 0, 0);
     }
 
     public void setSelectOptions(int option1, int option2) {

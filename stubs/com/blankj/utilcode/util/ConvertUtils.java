@@ -15,12 +15,6 @@ public final class ConvertUtils {
         return (int) (dpValue * scale + 0.5f);
     }
 
-    /** px to dp, rounded. */
-    public static int px2dp(float pxValue) {
-        float scale = Resources.getSystem().getDisplayMetrics().density;
-        return (int) (pxValue / scale + 0.5f);
-    }
-
     /** sp to px, rounded. */
     public static int sp2px(float spValue) {
         float fontScale = Resources.getSystem().getDisplayMetrics().scaledDensity;

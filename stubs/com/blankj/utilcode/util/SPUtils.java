@@ -66,15 +66,6 @@ public final class SPUtils {
         return sp.getString(key, defaultValue);
     }
 
-    /** The int under {@code key}, or -1. */
-    public int getInt(String key) {
-        return getInt(key, -1);
-    }
-
-    public int getInt(String key, int defaultValue) {
-        return sp.getInt(key, defaultValue);
-    }
-
     /** The long under {@code key}, or -1. */
     public long getLong(String key) {
         return getLong(key, -1L);
@@ -84,21 +75,8 @@ public final class SPUtils {
         return sp.getLong(key, defaultValue);
     }
 
-    /** The boolean under {@code key}, or false. */
-    public boolean getBoolean(String key) {
-        return getBoolean(key, false);
-    }
-
     public boolean getBoolean(String key, boolean defaultValue) {
         return sp.getBoolean(key, defaultValue);
-    }
-
-    public boolean contains(String key) {
-        return sp.contains(key);
-    }
-
-    public void remove(String key) {
-        sp.edit().remove(key).apply();
     }
 
     /** Removes every entry of this file. */

@@ -16,11 +16,6 @@ public final class ScreenUtils {
         return screenSize().x;
     }
 
-    /** Screen height in pixels. */
-    public static int getScreenHeight() {
-        return screenSize().y;
-    }
-
     @SuppressWarnings("deprecation")
     private static Point screenSize() {
         WindowManager wm = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);

@@ -19,9 +19,4 @@ public final class StringUtils {
         }
         return true;
     }
-
-    /** Whether {@code s} is null or empty. */
-    public static boolean isEmpty(CharSequence s) {
-        return s == null || s.length() == 0;
-    }
 }

@@ -22,11 +22,6 @@ public final class TimeUtils {
         return format.format(new Date());
     }
 
-    /** The current time in the default pattern. */
-    public static String getNowString() {
-        return getNowString(defaultFormat());
-    }
-
     /** Parses {@code time} in the default pattern; null when it does not parse. */
     public static Date string2Date(String time) {
         return string2Date(time, defaultFormat());
@@ -45,10 +40,5 @@ public final class TimeUtils {
     /** Formats {@code date} with {@code format}. */
     public static String date2String(Date date, DateFormat format) {
         return format.format(date);
-    }
-
-    /** Formats {@code date} in the default pattern. */
-    public static String date2String(Date date) {
-        return date2String(date, defaultFormat());
     }
 }

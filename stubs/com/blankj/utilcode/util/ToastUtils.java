@@ -34,11 +34,6 @@ public final class ToastUtils {
         show(text == null ? "null" : text, Toast.LENGTH_SHORT);
     }
 
-    /** Shows {@code text} for long ("null" for null). */
-    public static void showLong(CharSequence text) {
-        show(text == null ? "null" : text, Toast.LENGTH_LONG);
-    }
-
     /** Shows the layout {@code layoutId} briefly and returns its inflated view. */
     public static View showCustomShort(int layoutId) {
         return showCustom(layoutId, Toast.LENGTH_SHORT);

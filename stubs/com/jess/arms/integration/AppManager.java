@@ -9,7 +9,6 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -25,8 +24,6 @@ public final class AppManager {
     private final List<Activity> mActivityList = new LinkedList<>();
     @Nullable
     private Activity mCurrentActivity;
-    @Nullable
-    private HandleListener mHandleListener;
 
     private AppManager() {
     }
@@ -47,20 +44,7 @@ public final class AppManager {
         return sAppManager;
     }
 
-    /** Hands the message to the listener set with {@link #setHandleListener}. */
-    public void onReceive(@NonNull Message message) {
-        if (mHandleListener != null) {
-            mHandleListener.handleMessage(this, message);
-        }
-    }
-
-    @Nullable
-    public HandleListener getHandleListener() {
-        return mHandleListener;
-    }
-
     public void setHandleListener(@Nullable HandleListener handleListener) {
-        this.mHandleListener = handleListener;
     }
 
     /** Starts the activity from the current one, or from the application as a new task. */
@@ -97,12 +81,6 @@ public final class AppManager {
         }
     }
 
-    public List<Activity> getActivityList() {
-        synchronized (mActivityList) {
-            return new ArrayList<>(mActivityList);
-        }
-    }
-
     public void addActivity(Activity activity) {
         synchronized (mActivityList) {
             if (!mActivityList.contains(activity)) {
@@ -118,30 +96,6 @@ public final class AppManager {
         if (mCurrentActivity == activity) {
             mCurrentActivity = null;
         }
-    }
-
-    public boolean activityClassIsLive(Class<?> activityClass) {
-        for (Activity activity : getActivityList()) {
-            if (activity.getClass().equals(activityClass)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Finishes every live activity of that class. */
-    public void killActivity(Class<?> activityClass) {
-        for (Activity activity : getActivityList()) {
-            if (activity.getClass().equals(activityClass)) {
-                removeActivity(activity);
-                activity.finish();
-            }
-        }
-    }
-
-    /** Finishes every live activity. */
-    public void killAll() {
-        killAll(new Class<?>[0]);
     }
 
     /** Finishes every live activity except those of the given classes. */
@@ -160,14 +114,7 @@ public final class AppManager {
         }
     }
 
-    /** Finishes every activity and ends the process. */
-    public void appExit() {
-        killAll();
-        android.os.Process.killProcess(android.os.Process.myPid());
-        System.exit(0);
-    }
-
-    /** Receives the messages of {@link #onReceive}. */
+    /** Set with {@link #setHandleListener}. */
     public interface HandleListener {
         void handleMessage(@NonNull AppManager appManager, @NonNull Message message);
     }

@@ -1,8 +1,6 @@
 // Stand-in for MVPArms' IRepositoryManager: hands out the Retrofit services.
 package com.jess.arms.integration;
 
-import android.content.Context;
-
 import androidx.annotation.NonNull;
 
 /**
@@ -11,7 +9,4 @@ import androidx.annotation.NonNull;
 public interface IRepositoryManager {
     @NonNull
     <T> T obtainRetrofitService(@NonNull Class<T> service);
-
-    @NonNull
-    Context getContext();
 }

@@ -23,7 +23,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * asked for, so a changed address is used from the next service on.
  */
 public class RepositoryManager implements IRepositoryManager {
-    private final Context mContext;
     private final OkHttpClient mClient;
     private final Gson mGson;
     private final BaseUrl mBaseUrl;
@@ -31,7 +30,6 @@ public class RepositoryManager implements IRepositoryManager {
     private final Map<String, Object> mServices = new HashMap<>();
 
     public RepositoryManager(@NonNull Context context, @NonNull OkHttpClient client, @NonNull Gson gson, @NonNull BaseUrl baseUrl) {
-        this.mContext = context;
         this.mClient = client;
         this.mGson = gson;
         this.mBaseUrl = baseUrl;
@@ -60,11 +58,5 @@ public class RepositoryManager implements IRepositoryManager {
             mServices.put(key, retrofitService);
         }
         return (T) retrofitService;
-    }
-
-    @NonNull
-    @Override
-    public Context getContext() {
-        return mContext;
     }
 }

@@ -2,24 +2,17 @@
 package com.jess.arms.mvp;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Base of the presenters: {@code mModel} and {@code mRootView} are released by {@link #onDestroy()}.
  */
 public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
-    protected final String TAG = this.getClass().getSimpleName();
     protected CompositeDisposable mCompositeDisposable;
     protected M mModel;
     protected V mRootView;
 
     public BasePresenter(M model, V rootView) {
         this.mModel = model;
-        this.mRootView = rootView;
-        onStart();
-    }
-
-    public BasePresenter(V rootView) {
         this.mRootView = rootView;
         onStart();
     }
@@ -41,14 +34,6 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
         this.mModel = null;
         this.mRootView = null;
         this.mCompositeDisposable = null;
-    }
-
-    /** Keeps the subscription so that {@link #onDestroy()} cancels it. */
-    public void addDispose(Disposable disposable) {
-        if (mCompositeDisposable == null) {
-            mCompositeDisposable = new CompositeDisposable();
-        }
-        mCompositeDisposable.add(disposable);
     }
 
     public void unDispose() {

@@ -2,7 +2,6 @@
 package com.jess.arms.mvp;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
@@ -26,11 +25,6 @@ public interface IView {
         if (top != null) {
             ArmsUtils.makeText(top, message);
         }
-    }
-
-    /** Starts the activity of the intent. */
-    default void launchActivity(@NonNull Intent intent) {
-        ArmsUtils.startActivity(intent);
     }
 
     /** Closes the screen; the default does nothing. */

@@ -48,11 +48,6 @@ public final class ArmsUtils {
         return getResources(context).getDisplayMetrics().widthPixels;
     }
 
-    /** Height of the display in pixels. */
-    public static int getScreenHeidth(Context context) {
-        return getResources(context).getDisplayMetrics().heightPixels;
-    }
-
     /** Starts the activity from the current activity (or the application, as a new task). */
     public static void startActivity(Class activityClass) {
         AppManager.getAppManager().startActivity(activityClass);

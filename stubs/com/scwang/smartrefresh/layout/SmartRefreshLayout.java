@@ -50,10 +50,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private float mDownY;
     private final int mTouchSlop;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -288,16 +284,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public boolean autoRefresh() {
-        if (mState != RefreshState.None || !mEnableRefresh) {
-            return false;
-        }
-        ensureHeaderAndFooter();
-        startRefresh();
-        return true;
-    }
-
-    @Override
     public boolean autoLoadMore() {
         if (mState != RefreshState.None || !isLoadMoreAllowed()) {
             return false;
@@ -305,16 +291,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         ensureHeaderAndFooter();
         startLoadMore();
         return true;
-    }
-
-    @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
-    @Override
-    public RefreshState getState() {
-        return mState;
     }
 
     @Override

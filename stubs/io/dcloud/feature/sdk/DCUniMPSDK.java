@@ -36,7 +36,6 @@ public class DCUniMPSDK {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<OpenRequest> openRequests = Collections.synchronizedList(new ArrayList<>());
     private Context appContext;
-    private DCSDKInitConfig config;
     private volatile boolean initialized;
     private IOnUniMPEventCallBack eventCallBack;
 
@@ -54,15 +53,10 @@ public class DCUniMPSDK {
     /** Initialises and reports success on the main thread. */
     public void initialize(Context context, DCSDKInitConfig config, IDCUniMPPreInitCallback callback) {
         this.appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.config = config;
         this.initialized = true;
         if (callback != null) {
             mainHandler.post(() -> callback.onInitFinished(true));
         }
-    }
-
-    public DCSDKInitConfig getInitConfig() {
-        return config;
     }
 
     /**
@@ -109,10 +103,6 @@ public class DCUniMPSDK {
         OpenRequest request = new OpenRequest(appid, configuration);
         openRequests.add(request);
         return request;
-    }
-
-    public IUniMP openUniMP(Context context, String appid) throws Exception {
-        return openUniMP(context, appid, new UniMPOpenConfiguration());
     }
 
     public void setOnUniMPEventCallBack(IOnUniMPEventCallBack callBack) {
@@ -195,11 +185,6 @@ public class DCUniMPSDK {
 
         public UniMPOpenConfiguration getConfiguration() {
             return configuration;
-        }
-
-        @Override
-        public boolean isRuning() {
-            return running;
         }
 
         @Override

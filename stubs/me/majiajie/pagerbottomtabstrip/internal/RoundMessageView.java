@@ -19,10 +19,6 @@ public class RoundMessageView extends FrameLayout {
     private int messageNumber;
     private boolean hasMessage;
 
-    public RoundMessageView(Context context) {
-        this(context, null);
-    }
-
     public RoundMessageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -54,10 +50,6 @@ public class RoundMessageView extends FrameLayout {
     public void setMessageNumber(int number) {
         messageNumber = number;
         refresh();
-    }
-
-    public int getMessageNumber() {
-        return messageNumber;
     }
 
     public void setHasMessage(boolean hasMessage) {

@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 /** One tab: a title, a checked state and a message badge. */
 public abstract class BaseTabItem extends FrameLayout {
 
-    public BaseTabItem(Context context) {
-        this(context, null);
-    }
-
     public BaseTabItem(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -99,16 +99,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.get(position);
     }
 
-    /** The item at data index {@code position}, or null when out of range. */
-    public T getItemOrNull(int position) {
-        return position >= 0 && position < data.size() ? data.get(position) : null;
-    }
-
-    /** Data index of {@code item}, or -1. */
-    public int getItemPosition(T item) {
-        return item != null ? data.indexOf(item) : -1;
-    }
-
     /** Uses {@code list} itself as the data (not copied). */
     public void setNewInstance(List<T> list) {
         if (list == this.data) {
@@ -151,29 +141,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
     }
 
-    public void addData(T item) {
-        data.add(item);
-        notifyDataSetChanged();
-    }
-
-    public void addData(int position, T item) {
-        data.add(position, item);
-        notifyDataSetChanged();
-    }
-
-    public void addData(Collection<? extends T> items) {
-        data.addAll(items);
-        notifyDataSetChanged();
-    }
-
-    /** Removes the item at data index {@code position}. */
-    public void removeAt(int position) {
-        if (position >= 0 && position < data.size()) {
-            data.remove(position);
-            notifyDataSetChanged();
-        }
-    }
-
     public void setData(int index, T item) {
         data.set(index, item);
         notifyItemChanged(index + getHeaderLayoutCount());
@@ -191,16 +158,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         mOnItemClickListener = listener;
     }
 
-    public OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
-    }
-
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
-    }
-
-    public OnItemChildClickListener getOnItemChildClickListener() {
-        return mOnItemChildClickListener;
     }
 
     /** Child view ids whose clicks go to the {@link OnItemChildClickListener}. */
@@ -208,10 +167,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         for (int id : viewIds) {
             childClickViewIds.add(id);
         }
-    }
-
-    public LinkedHashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
     }
 
     // ---- header / footer / empty view ----
@@ -303,13 +258,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return 0;
     }
 
-    public void removeAllHeaderView() {
-        if (hasHeaderLayout()) {
-            mHeaderLayout.removeAllViews();
-            notifyDataSetChanged();
-        }
-    }
-
     public void removeAllFooterView() {
         if (hasFooterLayout()) {
             mFooterLayout.removeAllViews();
@@ -331,14 +279,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         mEmptyLayout.addView(emptyView);
         isUseEmpty = true;
         notifyDataSetChanged();
-    }
-
-    /** Inflates {@code layoutResId} into the empty view (needs an attached RecyclerView). */
-    public void setEmptyView(int layoutResId) {
-        RecyclerView rv = mRecyclerView;
-        if (rv != null) {
-            setEmptyView(LayoutInflater.from(rv.getContext()).inflate(layoutResId, rv, false));
-        }
     }
 
     /** Whether only the empty view is shown. */
@@ -409,10 +349,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     /** View type of the data item at {@code position}. */
     protected int getDefItemViewType(int position) {
         return 0;
-    }
-
-    private boolean isFixedViewType(int type) {
-        return type == EMPTY_VIEW || type == HEADER_VIEW || type == FOOTER_VIEW || type == LOAD_MORE_VIEW;
     }
 
     @Override

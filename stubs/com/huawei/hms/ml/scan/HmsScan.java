@@ -47,15 +47,6 @@ public class HmsScan implements Parcelable {
         return originalValue;
     }
 
-    public String showResult() {
-        return originalValue;
-    }
-
-    /** The format, one of the *_SCAN_TYPE constants. */
-    public int getScanType() {
-        return scanType;
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -17,14 +17,6 @@ public class HmsScanAnalyzerOptions {
         private int mode = HmsScan.ALL_SCAN_TYPE;
         private boolean photoMode;
 
-        public Creator setHmsScanTypes(int type, int... moreTypes) {
-            mode = type;
-            for (int more : moreTypes) {
-                mode |= more;
-            }
-            return this;
-        }
-
         public Creator setPhotoMode(boolean photoMode) {
             this.photoMode = photoMode;
             return this;

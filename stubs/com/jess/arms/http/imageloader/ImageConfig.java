@@ -19,12 +19,4 @@ public class ImageConfig {
     public ImageView getImageView() {
         return imageView;
     }
-
-    public int getPlaceholder() {
-        return placeholder;
-    }
-
-    public int getErrorPic() {
-        return errorPic;
-    }
 }

@@ -19,8 +19,6 @@ public interface Cache<K, V> {
 
     int size();
 
-    int getMaxSize();
-
     @Nullable
     V get(K key);
 

@@ -28,11 +28,6 @@ public class LruCache<K, V> implements Cache<K, V> {
     }
 
     @Override
-    public int getMaxSize() {
-        return maxSize;
-    }
-
-    @Override
     public synchronized V get(K key) {
         return map.get(key);
     }

@@ -1,19 +1,12 @@
 // Stand-in for SmartRefreshLayout 1.1's RefreshLayout interface (the members the app calls).
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.ViewGroup;
-
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /** A layout offering pull-down refresh and pull-up load-more around its content. */
 public interface RefreshLayout {
-
-    ViewGroup getLayout();
-
-    RefreshState getState();
 
     RefreshLayout setEnableRefresh(boolean enabled);
 
@@ -32,8 +25,6 @@ public interface RefreshLayout {
     RefreshLayout finishLoadMore();
 
     RefreshLayout finishLoadMoreWithNoMoreData();
-
-    boolean autoRefresh();
 
     boolean autoLoadMore();
 }

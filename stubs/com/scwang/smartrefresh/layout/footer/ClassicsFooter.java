@@ -23,7 +23,6 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     public static String REFRESH_FOOTER_NOTHING = "没有更多数据了";
 
     protected final TextView mTitleText;
-    protected int mDrawableSize;
     protected boolean mNoMoreData;
 
     public ClassicsFooter(Context context) {
@@ -35,7 +34,6 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
         setGravity(Gravity.CENTER);
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
         setPadding(0, padding, 0, padding);
-        mDrawableSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
         mTitleText = new TextView(context);
         mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         mTitleText.setText(REFRESH_FOOTER_PULLING);
@@ -48,19 +46,8 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
      * @return this footer
      */
     public ClassicsFooter setDrawableSize(float dp) {
-        mDrawableSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
         requestLayout();
         return this;
-    }
-
-    /** The drawable size in pixels. */
-    public int getDrawableSize() {
-        return mDrawableSize;
-    }
-
-    /** The text shown now. */
-    public CharSequence getTitleText() {
-        return mTitleText.getText();
     }
 
     @Override

@@ -38,11 +38,6 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         addView(mTitleText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
-    /** The text shown now. */
-    public CharSequence getTitleText() {
-        return mTitleText.getText();
-    }
-
     @Override
     public View getView() {
         return this;

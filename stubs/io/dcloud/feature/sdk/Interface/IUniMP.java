@@ -5,7 +5,5 @@ package io.dcloud.feature.sdk.Interface;
 public interface IUniMP {
     String getAppid();
 
-    boolean isRuning();
-
     boolean closeUniMP();
 }

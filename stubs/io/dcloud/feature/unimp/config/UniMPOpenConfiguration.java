@@ -10,5 +10,4 @@ public class UniMPOpenConfiguration {
     public Class<? extends IDCUniMPAppSplashView> splashClass;
     public JSONObject arguments;
     public String redirectPath;
-    public String path;
 }

@@ -13,6 +13,9 @@ import com.zalravik.merchant.mvp.ui.activity.MainActivity;
 import com.zalravik.merchant.mvp.ui.activity.SettingActivity;
 
 import java.io.File;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -54,6 +57,7 @@ public class MineTest {
     public void clearCacheEmptiesTheCaches() throws Exception {
         LruCache<?, ?> pictures = ReflectionHelpers.getField(Glide.get(main), "memoryCache");
         harness.waitFor(() -> pictures.size() > 0, 8000);  // the Home banners' pictures
+        Set<?> loaded = new HashSet<>(pictures.snapshot().keySet());
         File cache = new File(main.getCacheDir(), "cacheUtils");
         cache.mkdirs();
         Files.write(new File(cache, "entry").toPath(), new byte[]{1, 2, 3});
@@ -64,7 +68,8 @@ public class MineTest {
         harness.click(setting, R.id.fl_clear_cache);
         harness.click(setting, R.id.yes);
         assertEquals("清除缓存成功", harness.lastToast());
-        harness.waitFor(() -> pictures.size() == 0, 8000);
+        // pictures still loading when the cache was cleared may land after it
+        harness.waitFor(() -> Collections.disjoint(loaded, pictures.snapshot().keySet()), 8000);
         assertTrue(cache.list().length == 0);
     }
 }

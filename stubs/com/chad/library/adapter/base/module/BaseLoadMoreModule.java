@@ -63,18 +63,6 @@ public class BaseLoadMoreModule {
         return isEnableLoadMoreIfNotFullPage;
     }
 
-    public void setAutoLoadMore(boolean autoLoadMore) {
-        isAutoLoadMore = autoLoadMore;
-    }
-
-    public LoadMoreStatus getLoadMoreStatus() {
-        return loadMoreStatus;
-    }
-
-    public boolean isLoading() {
-        return loadMoreStatus == LoadMoreStatus.Loading;
-    }
-
     /** Whether the load-more row is part of the list. */
     public boolean hasLoadMoreView() {
         if (mLoadMoreListener == null || !isEnableLoadMore) {
@@ -114,20 +102,6 @@ public class BaseLoadMoreModule {
         isLoadEndMoreGone = gone;
         loadMoreStatus = LoadMoreStatus.End;
         baseQuickAdapter.notifyDataSetChanged();
-    }
-
-    /** Shows the end text. */
-    public void loadMoreEnd() {
-        loadMoreEnd(false);
-    }
-
-    /** The page asked for failed; a tap on the row asks again. */
-    public void loadMoreFail() {
-        if (!hasLoadMoreView()) {
-            return;
-        }
-        loadMoreStatus = LoadMoreStatus.Fail;
-        baseQuickAdapter.notifyItemChanged(getLoadMoreViewPosition());
     }
 
     /** Back to the first-page state (new data set). */

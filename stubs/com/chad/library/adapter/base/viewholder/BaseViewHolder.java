@@ -63,11 +63,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setTextColorRes(int viewId, int colorRes) {
-        this.<TextView>getView(viewId).setTextColor(itemView.getContext().getColor(colorRes));
-        return this;
-    }
-
     public BaseViewHolder setImageResource(int viewId, int imageResId) {
         this.<ImageView>getView(viewId).setImageResource(imageResId);
         return this;
@@ -90,18 +85,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder setBackgroundResource(int viewId, int backgroundRes) {
         getView(viewId).setBackgroundResource(backgroundRes);
-        return this;
-    }
-
-    /** VISIBLE when {@code isVisible}, otherwise INVISIBLE. */
-    public BaseViewHolder setVisible(int viewId, boolean isVisible) {
-        getView(viewId).setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
-        return this;
-    }
-
-    /** GONE when {@code isGone}, otherwise VISIBLE. */
-    public BaseViewHolder setGone(int viewId, boolean isGone) {
-        getView(viewId).setVisibility(isGone ? View.GONE : View.VISIBLE);
         return this;
     }
 

@@ -23,14 +23,6 @@ public class ImageConfigImpl extends ImageConfig {
         return new Builder();
     }
 
-    public int getImageRadius() {
-        return imageRadius;
-    }
-
-    public boolean isImageRadius() {
-        return imageRadius > 0;
-    }
-
     public static final class Builder {
         private String url;
         private ImageView imageView;
