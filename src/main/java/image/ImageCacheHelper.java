@@ -28,11 +28,4 @@ public final class ImageCacheHelper {
     public void clearDiskCache() {
         glide.clearDiskCache();
     }
-
-    /**
-     * Drops the pictures held in memory.
-     */
-    public void clearMemory() {
-        glide.clearMemory();
-    }
 }

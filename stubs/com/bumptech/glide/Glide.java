@@ -55,11 +55,6 @@ public class Glide {
         return with((Context) activity);
     }
 
-    /** Drops the decoded bitmaps held in memory. */
-    public void clearMemory() {
-        memoryCache.evictAll();
-    }
-
     /** Glide's disk cache: this stand-in keeps none on disk, so only the memory cache is dropped. */
     public void clearDiskCache() {
         memoryCache.evictAll();

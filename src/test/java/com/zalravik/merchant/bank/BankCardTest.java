@@ -146,6 +146,7 @@ public class BankCardTest {
     private void pickBank(String word, String name) throws Exception {
         tap(R.id.fl_bank_name);
         KDBSearchBankActivity search = harness.follow(KDBSearchBankActivity.class);
+        harness.waitFor(() -> rows(search, R.id.rv_search_bank_list).size() == 20, 5000);  // the first page
         searchFor(search, word);
         harness.waitFor(() -> rows(search, R.id.rv_search_bank_list).size() == 1, 5000);
         rows(search, R.id.rv_search_bank_list).get(0).performClick();

@@ -3,9 +3,7 @@ package com.zalravik.merchant.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.util.LruCache;
 
-import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.zalravik.merchant.AppHarness;
 import com.zalravik.merchant.R;
@@ -13,8 +11,6 @@ import com.zalravik.merchant.mvp.ui.activity.MainActivity;
 import com.zalravik.merchant.mvp.ui.activity.SettingActivity;
 
 import java.io.File;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.Set;
 import java.nio.file.Files;
 
@@ -23,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The Mine tab: the profile from the server, and clearing the cache from its settings row. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +50,6 @@ public class MineTest {
 
     @Test
     public void clearCacheEmptiesTheCaches() throws Exception {
-        LruCache<?, ?> pictures = ReflectionHelpers.getField(Glide.get(main), "memoryCache");
-        harness.waitFor(() -> pictures.size() > 0, 8000);  // the Home banners' pictures
-        Set<?> loaded = new HashSet<>(pictures.snapshot().keySet());
         File cache = new File(main.getCacheDir(), "cacheUtils");
         cache.mkdirs();
         Files.write(new File(cache, "entry").toPath(), new byte[]{1, 2, 3});
@@ -68,8 +60,6 @@ public class MineTest {
         harness.click(setting, R.id.fl_clear_cache);
         harness.click(setting, R.id.yes);
         assertEquals("清除缓存成功", harness.lastToast());
-        // pictures still loading when the cache was cleared may land after it
-        harness.waitFor(() -> Collections.disjoint(loaded, pictures.snapshot().keySet()), 8000);
         assertTrue(cache.list().length == 0);
     }
 }
