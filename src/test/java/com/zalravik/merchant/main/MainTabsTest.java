@@ -45,8 +45,8 @@ public class MainTabsTest {
         main = harness.login("13800138000", "abc123456");
         harness.waitFor(() -> ((ViewGroup) main.findViewById(R.id.banner_home)).getChildCount() == 2, 8000);
         harness.waitFor(() -> ((ViewGroup) main.findViewById(R.id.banner_home_2)).getChildCount() == 2, 8000);
-        harness.waitFor(() -> !AppHarness.text(main, R.id.tv_home_message_title).isEmpty(), 8000);
-        assertEquals("结算卡变更提醒", AppHarness.text(main, R.id.tv_home_message_title));
+        // the layout reads "暂无消息" until the latest notice comes in
+        harness.waitFor(() -> "结算卡变更提醒".equals(AppHarness.text(main, R.id.tv_home_message_title)), 8000);
         assertEquals("您的结算卡信息已更新。", AppHarness.text(main, R.id.tv_home_message_content));
         harness.waitFor(() -> AppHarness.text(main, R.id.tv_home_current_month_num).contains("6"), 8000);
         assertEquals("3115.30", AppHarness.text(main, R.id.tv_home_current_month_money));
