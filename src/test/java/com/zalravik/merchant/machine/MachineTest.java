@@ -81,7 +81,10 @@ public class MachineTest {
         machine("SN00012345").addProperty("userId", 0);
         MainActivity main = harness.login("13800138000", "abc123456");
         harness.click(main, R.id.ll_home_bind_machine);
-        return harness.follow(BindMachineActivity.class);
+        BindMachineActivity bind = harness.follow(BindMachineActivity.class);
+        // the screen loads the user (and fills the SN field) behind its loading dialog
+        harness.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 8000);
+        return bind;
     }
 
     private void bindTyped(BindMachineActivity bind, String sn) throws Exception {
