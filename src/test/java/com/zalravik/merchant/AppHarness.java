@@ -139,18 +139,23 @@ public final class AppHarness {
         return file;
     }
 
-    /**
-     * From the launcher to the main screen: accepts the first-start privacy dialog, types
-     * {@code mobile} and {@code password} into the login screen (password login is its default)
-     * and logs in.
-     */
-    public MainActivity login(String mobile, String password) throws Exception {
+    /** From the launcher through Splash to the login screen, with the first-start privacy dialog accepted. */
+    public LoginActivity openLogin() throws Exception {
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app(), SplashActivity.class));
         LoginActivity login = follow(LoginActivity.class);
         if (login.findViewById(R.id.tv_home_privacy_yes) != null) {
             click(login, R.id.tv_home_privacy_yes);
         }
+        return login;
+    }
+
+    /**
+     * From the launcher to the main screen: types {@code mobile} and {@code password} into the
+     * login screen (password login is its default) and logs in.
+     */
+    public MainActivity login(String mobile, String password) throws Exception {
+        LoginActivity login = openLogin();
         type(login, R.id.et_phone_number, mobile);
         type(login, R.id.et_password, password);
         click(login, R.id.btn_login);

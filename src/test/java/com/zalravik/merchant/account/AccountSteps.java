@@ -2,7 +2,6 @@ package com.zalravik.merchant.account;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import com.zalravik.merchant.AppHarness;
@@ -10,25 +9,13 @@ import com.zalravik.merchant.R;
 import com.zalravik.merchant.mvp.ui.activity.LoginActivity;
 import com.zalravik.merchant.mvp.ui.activity.MainActivity;
 import com.zalravik.merchant.mvp.ui.activity.SettingActivity;
-import com.zalravik.merchant.mvp.ui.activity.SplashActivity;
 
 import java.time.Duration;
 import java.util.Objects;
 
-/** Steps the account tests share: reaching the login screen and reading the code the stand-in sent. */
+/** Steps the account tests share: logging out and reading the code the stand-in sent. */
 final class AccountSteps {
     private AccountSteps() {
-    }
-
-    /** From the launcher through Splash to the login screen, with the first-start privacy dialog accepted. */
-    static LoginActivity openLogin(AppHarness harness) throws Exception {
-        harness.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(harness.app(), SplashActivity.class));
-        LoginActivity login = harness.follow(LoginActivity.class);
-        if (login.findViewById(R.id.tv_home_privacy_yes) != null) {
-            harness.click(login, R.id.tv_home_privacy_yes);
-        }
-        return login;
     }
 
     /** From the main screen: Mine tab, settings, log out and confirm; returns the login screen the app opens. */

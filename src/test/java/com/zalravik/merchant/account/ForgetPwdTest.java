@@ -34,7 +34,7 @@ public class ForgetPwdTest {
 
     @Test
     public void resetPasswordLogsInAndOldOneFails() throws Exception {
-        LoginActivity login = AccountSteps.openLogin(harness);
+        LoginActivity login = harness.openLogin();
         harness.click(login, R.id.tv_forget_pwd);
         ForgetPwdActivity forget = harness.follow(ForgetPwdActivity.class);
         harness.type(forget, R.id.et_phone_number, MOBILE);
@@ -59,7 +59,7 @@ public class ForgetPwdTest {
 
     @Test
     public void weakPasswordAndWrongCodeAreRefused() throws Exception {
-        LoginActivity login = AccountSteps.openLogin(harness);
+        LoginActivity login = harness.openLogin();
         harness.click(login, R.id.tv_forget_pwd);
         ForgetPwdActivity forget = harness.follow(ForgetPwdActivity.class);
         harness.type(forget, R.id.et_phone_number, MOBILE);

@@ -37,7 +37,7 @@ public class LoginTest {
 
     @Test
     public void deviceCheckAsksSmsCodeThenReachesMain() throws Exception {
-        LoginActivity login = AccountSteps.openLogin(harness);
+        LoginActivity login = harness.openLogin();
         harness.type(login, R.id.et_phone_number, "13900139000");
         harness.type(login, R.id.et_password, "test1234");
         harness.click(login, R.id.btn_login);
@@ -56,7 +56,7 @@ public class LoginTest {
 
     @Test
     public void wrongPasswordShowsServerMessageAndStays() throws Exception {
-        LoginActivity login = AccountSteps.openLogin(harness);
+        LoginActivity login = harness.openLogin();
         harness.type(login, R.id.et_phone_number, "13800138000");
         harness.type(login, R.id.et_password, "abc654321");
         harness.click(login, R.id.btn_login);
@@ -69,7 +69,7 @@ public class LoginTest {
 
     @Test
     public void phoneNumberChecksBeforeSendingCode() throws Exception {
-        LoginActivity login = AccountSteps.openLogin(harness);
+        LoginActivity login = harness.openLogin();
         harness.click(login, R.id.btn_send_code);
         AccountSteps.waitToast(harness, "手机号不能为空");
 
@@ -87,7 +87,7 @@ public class LoginTest {
 
     @Test
     public void codeLoginNeedsCodeSentFirst() throws Exception {
-        LoginActivity login = AccountSteps.openLogin(harness);
+        LoginActivity login = harness.openLogin();
         harness.click(login, R.id.tv_login_type);
         assertEquals(View.VISIBLE, login.findViewById(R.id.fl_phone_code).getVisibility());
         harness.type(login, R.id.et_phone_number, "13800138000");

@@ -40,7 +40,7 @@ public class RegisterTest {
     }
 
     private RegisterActivity openRegister() throws Exception {
-        LoginActivity login = AccountSteps.openLogin(harness);
+        LoginActivity login = harness.openLogin();
         harness.click(login, R.id.ll_register_btn);
         return harness.follow(RegisterActivity.class);
     }
