@@ -526,6 +526,7 @@ public class BackendServer {
                     u.add(k, p.get(k));
                 }
                 u.addProperty("regionName", (province + " " + city + " " + county).trim());
+                u.addProperty("fullName", province + city + county);
                 return a.info("保存成功");
             }
             // ---- notices and feedback

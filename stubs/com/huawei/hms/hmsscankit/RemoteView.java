@@ -1,14 +1,17 @@
-// Stand-in for Huawei Scan Kit's RemoteView: a plain view with no camera, which records the callbacks and the light switch.
+// Stand-in for Huawei Scan Kit's RemoteView: a plain view with no camera; a frame handed to takeFrame is decoded with ZXing (as ScanUtil does) and found codes go to the result callback.
 package com.huawei.hms.hmsscankit;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+
+import com.huawei.hms.ml.scan.HmsScan;
 
 /**
  * Stands where the camera preview would be. The light is reported available when the device
@@ -17,6 +20,8 @@ import android.widget.FrameLayout;
 public class RemoteView extends FrameLayout {
 
     private OnLightVisibleCallBack lightVisibleCallBack;
+    private OnResultCallback resultCallback;
+    private int format = HmsScan.ALL_SCAN_TYPE;
     private boolean lightOn;
 
     public RemoteView(Context context) {
@@ -29,6 +34,18 @@ public class RemoteView extends FrameLayout {
     }
 
     public void setOnResultCallback(OnResultCallback callback) {
+        this.resultCallback = callback;
+    }
+
+    /**
+     * Stands where the camera hands over a preview frame: the codes of the view's formats found
+     * in it go to the result callback; a frame with no code calls nothing.
+     */
+    public void takeFrame(Bitmap frame) {
+        HmsScan[] found = ScanUtil.decode(frame, format);
+        if (found.length > 0 && resultCallback != null) {
+            resultCallback.onResult(found);
+        }
     }
 
     public void setOnLightVisibleCallback(OnLightVisibleCallBack callBack) {
@@ -56,6 +73,7 @@ public class RemoteView extends FrameLayout {
 
     public void onDestroy() {
         lightVisibleCallBack = null;
+        resultCallback = null;
     }
 
     public boolean getLightStatus() {
@@ -69,6 +87,7 @@ public class RemoteView extends FrameLayout {
     /** Builder of the view. */
     public static class Builder {
         private Activity activity;
+        private int format = HmsScan.ALL_SCAN_TYPE;
 
         public Builder setContext(Activity activity) {
             this.activity = activity;
@@ -80,11 +99,17 @@ public class RemoteView extends FrameLayout {
         }
 
         public Builder setFormat(int format, int... moreFormats) {
+            this.format = format;
+            for (int more : moreFormats) {
+                this.format |= more;
+            }
             return this;
         }
 
         public RemoteView build() {
-            return new RemoteView(activity);
+            RemoteView view = new RemoteView(activity);
+            view.format = format;
+            return view;
         }
     }
 }

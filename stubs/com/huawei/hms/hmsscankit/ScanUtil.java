@@ -49,10 +49,14 @@ public class ScanUtil {
      * there is none or the bitmap is null.
      */
     public static HmsScan[] decodeWithBitmap(Context context, Bitmap bitmap, HmsScanAnalyzerOptions options) {
+        return decode(bitmap, options != null ? options.mode : HmsScan.ALL_SCAN_TYPE);
+    }
+
+    /** Decodes the bitmap for the kit's format mask; the codes found, or an empty array. */
+    static HmsScan[] decode(Bitmap bitmap, int mode) {
         if (bitmap == null) {
             return new HmsScan[0];
         }
-        int mode = options != null ? options.mode : HmsScan.ALL_SCAN_TYPE;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];

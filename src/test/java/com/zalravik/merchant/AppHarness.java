@@ -9,12 +9,18 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
+import com.huawei.hms.hmsscankit.RemoteView;
 import com.zalravik.merchant.app.base.UserEntity;
 import com.zalravik.merchant.mvp.ui.activity.LoginActivity;
+import com.zalravik.merchant.mvp.ui.activity.MachineScanCodeActivity;
 import com.zalravik.merchant.mvp.ui.activity.MainActivity;
 import com.zalravik.merchant.mvp.ui.activity.SplashActivity;
 
@@ -125,6 +131,26 @@ public final class AppHarness {
     }
 
     /** Prints the screen's name and saves its picture to target/screens/. */
+    /**
+     * Hands the scan screen's camera view a frame holding a CODE128 code of the text, or a blank
+     * frame for null.
+     */
+    public void cameraFrame(MachineScanCodeActivity scan, String code) throws Exception {
+        Bitmap frame = Bitmap.createBitmap(600, 200, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(0xFFFFFFFF);
+        if (code != null) {
+            BitMatrix m = new Code128Writer().encode(code, BarcodeFormat.CODE_128, 600, 200);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    frame.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+        }
+        ViewGroup camera = scan.findViewById(R.id.rim);
+        ((RemoteView) camera.getChildAt(0)).takeFrame(frame);
+        idle();
+    }
+
     public File screenshot(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -175,6 +201,17 @@ public final class AppHarness {
                 }
             } catch (RuntimeException ignored) {
                 // already stopped or destroyed
+            }
+        }
+        idle();
+    }
+
+    /** Closes {@code top} and brings {@code below} back to the front, as the back key does. */
+    public void back(Activity top, Activity below) {
+        top.finish();
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get() == below) {
+                c.pause().resume();
             }
         }
         idle();

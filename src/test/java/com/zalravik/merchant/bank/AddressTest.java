@@ -67,6 +67,7 @@ public class AddressTest {
         AddAddressActivity edit = harness.follow(AddAddressActivity.class);
         harness.waitFor(() -> "人民路 1 号".equals(AppHarness.text(edit, R.id.et_address)), 5000);
         harness.type(edit, R.id.et_address, "人民路 9 号");
+        assertEquals("保存", AppHarness.text(edit, R.id.toolbar_right));
         harness.click(edit, R.id.toolbar_right);
         backToList(edit, () -> rowTexts().contains("广东省深圳市南山区人民路 9 号"));
         assertFalse(rowTexts().contains("广东省深圳市南山区人民路 1 号"));

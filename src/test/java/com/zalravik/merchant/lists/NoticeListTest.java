@@ -167,6 +167,7 @@ public class NoticeListTest {
     @Test
     public void readAllClearsTheUnreadCount() throws Exception {
         NoticeListActivity list = openMine();
+        assertEquals("全部已读", AppHarness.text(list, R.id.toolbar_right));
         harness.click(list, R.id.toolbar_right);
         int read = list.getColor(R.color.notice_read_color);
         harness.waitFor(() -> rows(list).stream().allMatch(r -> titleColor(r) == read), 5000);

@@ -1,27 +1,19 @@
 package com.zalravik.merchant.machine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentResolver;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.ImageDecoder;
-import android.net.Uri;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.oned.Code128Writer;
 import com.zalravik.merchant.AppHarness;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.mvp.ui.activity.BindMachineActivity;
@@ -31,13 +23,12 @@ import com.zalravik.merchant.mvp.ui.activity.MainActivity;
 import com.zalravik.merchant.mvp.ui.activity.PurchaseOrderActivity;
 import com.zalravik.merchant.mvp.ui.activity.PurchaseOrderImageActivity;
 import com.zalravik.merchant.mvp.ui.activity.SettingActivity;
+import com.zalravik.merchant.mvp.ui.activity.SignatureLandscapeActivity;
 import com.zalravik.merchant.mvp.ui.activity.SignatureVerticalActivity;
 import com.zalravik.merchant.mvp.ui.activity.WorkAreaActivity;
 
 import io.dcloud.feature.sdk.DCUniMPSDK;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,8 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Terminal binding, work area, trade detail, slip and signature of the verified seed merchant. */
@@ -107,45 +96,17 @@ public class MachineTest {
         }, 8000);
     }
 
-    /**
-     * Robolectric's MediaStore shadow answers getBitmap with a blank 100x100 picture; this one
-     * decodes what the content resolver hands over, as the platform does.
-     */
-    @Implements(MediaStore.Images.Media.class)
-    public static class DecodingMediaStore {
-        @Implementation
-        protected static Bitmap getBitmap(ContentResolver cr, Uri url) throws java.io.IOException {
-            return ImageDecoder.decodeBitmap(ImageDecoder.createSource(cr, url),
-                    (decoder, info, source) -> decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE));
-        }
-    }
-
     @Test
-    @Config(shadows = DecodingMediaStore.class)
-    public void bindByPickedBarcodePictureListsIt() throws Exception {
+    public void bindByCameraScanListsIt() throws Exception {
         BindMachineActivity bind = openBindScreen();
         harness.click(bind, R.id.fl_giv_bind_machine_pos_root);
         shadowOf(harness.app()).grantPermissions(android.Manifest.permission.CAMERA);
         harness.click(bind, R.id.iv_edit_sn_scan);
+        assertEquals("个人终端", AppHarness.text(bind, R.id.toolbar_title));
         MachineScanCodeActivity scan = harness.follow(MachineScanCodeActivity.class);
-        BitMatrix m = new Code128Writer().encode("SN00030001", BarcodeFormat.CODE_128, 600, 200);
-        Bitmap bmp = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < m.getHeight(); y++) {
-            for (int x = 0; x < m.getWidth(); x++) {
-                bmp.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-            }
-        }
-        File file = new File(harness.app().getCacheDir(), "barcode.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        // the picked picture, as the gallery's content resolver hands it over
-        Uri picked = Uri.fromFile(file);
-        shadowOf(scan.getContentResolver()).registerInputStream(picked, new java.io.FileInputStream(file));
-        harness.click(scan, R.id.toolbar_right_title);
-        Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        harness.cameraFrame(scan, null);
+        assertFalse(scan.isFinishing());
+        harness.cameraFrame(scan, "SN00030001");
         harness.waitFor(scan::isFinishing, 8000);
         assertEquals("SN00030001", AppHarness.text(bind, R.id.et_machine_sn));
         harness.click(bind, R.id.tv_machine_bind_btn);
@@ -180,6 +141,7 @@ public class MachineTest {
     public void pickedWorkAreaIsSavedAndShown() throws Exception {
         JsonObject user = harness.backend.store().getAsJsonArray("accounts").get(0).getAsJsonObject();
         user.addProperty("regionName", "");
+        user.addProperty("fullName", "");
         MainActivity main = harness.login("13800138000", "abc123456");
         harness.click(main, R.id.fl_tab_mine);
         harness.click(main, R.id.fl_setting);
@@ -208,6 +170,8 @@ public class MachineTest {
         harness.click(main, R.id.fl_setting);
         SettingActivity again = harness.follow(SettingActivity.class);
         harness.waitFor(() -> saved.equals(AppHarness.text(again, R.id.tv_work_area)), 8000);
+        harness.back(again, main);
+        harness.waitFor(() -> picked.equals(AppHarness.text(main, R.id.tv_mine_area)), 8000);
     }
 
     /** Opens the first trade of the Data tab. */
@@ -300,6 +264,21 @@ public class MachineTest {
         harness.waitFor(() -> !AppHarness.text(slip, R.id.tv_valid_time).isEmpty(), 8000);
         assertEquals("2029/12", AppHarness.text(slip, R.id.tv_valid_time));
         assertEquals(t.get("cardNo").getAsString(), AppHarness.text(slip, R.id.tv_card_num));
+        assertEquals(t.get("payDateTime").getAsString().replace('-', '/'), AppHarness.text(slip, R.id.tv_date));
         saveSlip(slip);
+    }
+
+    @Test
+    public void signatureDrawnFullScreenIsUploaded() throws Exception {
+        DataHomeTradeDetailActivity detail = openFirstTrade();
+        harness.click(detail, R.id.btn_purchase_order);
+        SignatureVerticalActivity sign = harness.follow(SignatureVerticalActivity.class);
+        harness.waitFor(() -> !AppHarness.text(sign, R.id.tv_merchant_name).isEmpty(), 8000);
+        harness.click(sign, R.id.ll_signature_full_btn);
+        SignatureLandscapeActivity full = harness.follow(SignatureLandscapeActivity.class);
+        draw(full.findViewById(R.id.sign_vertical_view));
+        harness.click(full, R.id.tv_sign_confirm);
+        harness.waitFor(() -> full.isFinishing() && sign.isFinishing(), 8000);
+        assertEquals(1, trade(detail).get("isSign").getAsInt());
     }
 }

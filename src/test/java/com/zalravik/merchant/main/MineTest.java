@@ -41,11 +41,11 @@ public class MineTest {
     public void mineShowsTheProfileOfTheServer() throws Exception {
         JsonObject account = harness.backend.store().getAsJsonArray("accounts").get(0).getAsJsonObject();
         account.addProperty("realname", "张三丰");
-        account.addProperty("fullName", "张三丰便利店");
+        account.addProperty("fullName", "广东省广州市天河区");
         harness.click(main, R.id.fl_tab_mine);
         harness.waitFor(() -> AppHarness.text(main, R.id.tv_user_name).equals("张三丰"), 8000);
         assertEquals("13800138000", AppHarness.text(main, R.id.tv_mine_mobile));
-        assertEquals("张三丰便利店", AppHarness.text(main, R.id.tv_mine_area));
+        assertEquals("广东省广州市天河区", AppHarness.text(main, R.id.tv_mine_area));
     }
 
     @Test

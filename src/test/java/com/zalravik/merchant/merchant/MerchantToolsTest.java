@@ -16,6 +16,7 @@ import com.zalravik.merchant.AppHarness;
 import com.zalravik.merchant.R;
 import com.zalravik.merchant.mvp.ui.activity.CreditCertificationActivity;
 import com.zalravik.merchant.mvp.ui.activity.DYMerchantInfoActivity;
+import com.zalravik.merchant.mvp.ui.activity.MachineScanCodeActivity;
 import com.zalravik.merchant.mvp.ui.activity.MainActivity;
 import com.zalravik.merchant.mvp.ui.activity.MerchantSearchActivity;
 import com.zalravik.merchant.mvp.ui.activity.WebActivity;
@@ -63,13 +64,15 @@ public class MerchantToolsTest {
         return null;
     }
 
+    private WebActivity web;
+
     /** Opens the first home banner's web page and returns the bridge its page script calls. */
     private WebActivity.JsBridge webBridge() throws Exception {
         ViewGroup banner = main.findViewById(R.id.banner_home);
         h.waitFor(() -> banner.getChildCount() > 0, 8000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the app's repeat-tap guard
         banner.getChildAt(0).performClick();
-        WebActivity web = h.follow(WebActivity.class);
+        web = h.follow(WebActivity.class);
         return (WebActivity.JsBridge) shadowOf(webView(web.getWindow().getDecorView())).getJavascriptInterface("android");
     }
 
@@ -82,6 +85,17 @@ public class MerchantToolsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void scanFromThePageGoesBackToItsScript() throws Exception {
+        shadowOf(h.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        webBridge().goToMachineScan(2);
+        MachineScanCodeActivity scan = h.follow(MachineScanCodeActivity.class);
+        h.cameraFrame(scan, "SN00040001");
+        h.waitFor(scan::isFinishing, 8000);
+        assertEquals("javascript:vm.getCode(2,'SN00040001')",
+                shadowOf(webView(web.getWindow().getDecorView())).getLastEvaluatedJavascript());
     }
 
     @Test

@@ -200,6 +200,7 @@ public class SettingsTest {
         String token = UserEntity.getToken();
         assertFalse(token.isEmpty());
         h.click(s, R.id.btn_logout);
+        assertEquals("确定退出登录吗？", AppHarness.text(s, R.id.message));
         h.click(s, R.id.yes);
         h.follow(LoginActivity.class);
         assertEquals("", UserEntity.getToken());

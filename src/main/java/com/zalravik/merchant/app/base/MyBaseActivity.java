@@ -76,7 +76,8 @@ public abstract class MyBaseActivity<P extends IPresenter> extends AppCompatActi
     /**
      * 设置标题 (the shared toolbar's toolbar_title, when the layout has one)
      */
-    public void setTitle(String title) {
+    @Override
+    public void setTitle(CharSequence title) {
         super.setTitle(title);
         TextView titleView = findViewById(R.id.toolbar_title);
         if (titleView != null) titleView.setText(title);

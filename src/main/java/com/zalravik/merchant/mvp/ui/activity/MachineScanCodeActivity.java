@@ -283,26 +283,25 @@ public class MachineScanCodeActivity extends MyBaseActivity<MachineScanCodePrese
                 }).request();
 
         showErrorDialog();
-
-        // A picture of a code from the gallery is decoded in onActivityResult (request 4371).
-        TextView album = findViewById(R.id.toolbar_right_title);
-        album.setText("相册");
-        album.setVisibility(View.VISIBLE);
-        album.setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), 4371));
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 4371 decodes a picked picture in photo mode. A code found goes the way of
-        // a camera result (onScanResult). With no usable code, or on an IOException, the screen stays
+        // Request code 4371 decodes a picked picture in photo mode. A result is sent back as the
+        // HmsScan under "scanResult". With no usable code, or on an IOException, the screen stays
         // open.
         if (resultCode == RESULT_OK && requestCode == 4371) {
             try {
                 HmsScan[] hmsScans = ScanUtil.decodeWithBitmap(this, MediaStore.Images.Media.getBitmap(this.getContentResolver(), data.getData()), new HmsScanAnalyzerOptions.Creator().setPhotoMode(true).create());
                 //执行结果，其中hmsScans就是扫码结果
                 if (hmsScans != null && hmsScans.length > 0 && hmsScans[0] != null && !TextUtils.isEmpty(hmsScans[0].getOriginalValue())) {
-                    onScanResult(hmsScans);
+                    Intent intent = new Intent();
+                    //将识别后的结果返回给intent对象
+                    intent.putExtra("scanResult", hmsScans[0]);
+                    //intent返回给调用图片接口扫描主动方
+                    setResult(RESULT_OK, intent);
+                    finish();
                 }
             } catch (IOException e) {
                 e.printStackTrace();

@@ -118,8 +118,8 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
             return ""
         }
         val parameters = TimeUtils.string2Date(date)
-        // "hh" is the 12-hour field, so afternoon times print without a marker.
-        return TimeUtils.date2String(parameters, SimpleDateFormat("yyyy/MM/dd hh:mm:ss"))
+        // "HH" is the 24-hour field, so afternoon times print as traded.
+        return TimeUtils.date2String(parameters, SimpleDateFormat("yyyy/MM/dd HH:mm:ss"))
     }
 
     override fun showDownTicket(bean: DownTicketBean) {
