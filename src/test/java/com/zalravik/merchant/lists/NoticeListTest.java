@@ -160,6 +160,7 @@ public class NoticeListTest {
         harness.waitFor(() -> titles(list).get(0).equals("机具绑定成功"), 5000);
         assertTrue(userArray("deletedNotices").contains(new JsonPrimitive(6)));
         harness.click(list, R.id.fl_notice_system);
+        harness.waitFor(() -> titles(list).contains("节假日结算安排"), 5000);
         harness.click(list, R.id.fl_notice_mine);
         harness.waitFor(() -> rows(list).size() == 10 && titles(list).get(0).equals("机具绑定成功"), 5000);
     }
