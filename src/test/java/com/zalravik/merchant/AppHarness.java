@@ -130,7 +130,6 @@ public final class AppHarness {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Prints the screen's name and saves its picture to target/screens/. */
     /**
      * Hands the scan screen's camera view a frame holding a CODE128 code of the text, or a blank
      * frame for null.
@@ -151,6 +150,7 @@ public final class AppHarness {
         idle();
     }
 
+    /** Prints the screen's name and saves its picture to target/screens/. */
     public File screenshot(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -206,9 +206,8 @@ public final class AppHarness {
         idle();
     }
 
-    /** Closes {@code top} and brings {@code below} back to the front, as the back key does. */
-    public void back(Activity top, Activity below) {
-        top.finish();
+    /** Brings {@code below} back to the front, as the system does when the screen above it closes. */
+    public void resume(Activity below) {
         for (ActivityController<? extends Activity> c : started) {
             if (c.get() == below) {
                 c.pause().resume();

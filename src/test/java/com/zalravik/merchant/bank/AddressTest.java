@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -128,7 +127,7 @@ public class AddressTest {
     /** Waits for the form to close, then resumes the list as the system would. */
     private void backToList(Activity form, BooleanSupplier shown) throws Exception {
         harness.waitFor(form::isFinishing, 5000);
-        new Instrumentation().callActivityOnResume(list);
+        harness.resume(list);
         harness.waitFor(shown, 5000);
     }
 

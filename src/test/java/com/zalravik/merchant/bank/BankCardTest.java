@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -76,7 +75,7 @@ public class BankCardTest {
 
         tap(R.id.btn_done);
         harness.waitFor(form::isFinishing, 5000);
-        new Instrumentation().callActivityOnResume(myBank);
+        harness.resume(myBank);
         harness.waitFor(() -> "招商银行".equals(AppHarness.text(myBank, R.id.tv_bank_name)), 5000);
         assertEquals("招商银行深圳车公庙支行", AppHarness.text(myBank, R.id.tv_bank_branch));
         assertEquals("6225 8800 1234 5678 ", AppHarness.text(myBank, R.id.tv_my_bank_number));

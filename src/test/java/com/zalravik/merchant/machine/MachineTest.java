@@ -29,7 +29,6 @@ import com.zalravik.merchant.mvp.ui.activity.WorkAreaActivity;
 
 import io.dcloud.feature.sdk.DCUniMPSDK;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -99,10 +98,10 @@ public class MachineTest {
     @Test
     public void bindByCameraScanListsIt() throws Exception {
         BindMachineActivity bind = openBindScreen();
+        assertEquals("个人终端", AppHarness.text(bind, R.id.toolbar_title));
         harness.click(bind, R.id.fl_giv_bind_machine_pos_root);
         shadowOf(harness.app()).grantPermissions(android.Manifest.permission.CAMERA);
         harness.click(bind, R.id.iv_edit_sn_scan);
-        assertEquals("个人终端", AppHarness.text(bind, R.id.toolbar_title));
         MachineScanCodeActivity scan = harness.follow(MachineScanCodeActivity.class);
         harness.cameraFrame(scan, null);
         assertFalse(scan.isFinishing());
@@ -170,7 +169,8 @@ public class MachineTest {
         harness.click(main, R.id.fl_setting);
         SettingActivity again = harness.follow(SettingActivity.class);
         harness.waitFor(() -> saved.equals(AppHarness.text(again, R.id.tv_work_area)), 8000);
-        harness.back(again, main);
+        again.finish();
+        harness.resume(main);
         harness.waitFor(() -> picked.equals(AppHarness.text(main, R.id.tv_mine_area)), 8000);
     }
 

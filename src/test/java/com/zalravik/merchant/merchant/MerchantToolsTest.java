@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 public class MerchantToolsTest {
     private AppHarness h;
     private MainActivity main;
+    /** The web page webBridge opened. */
+    private WebActivity web;
 
     @Before
     public void setUp() throws Exception {
@@ -63,8 +65,6 @@ public class MerchantToolsTest {
         }
         return null;
     }
-
-    private WebActivity web;
 
     /** Opens the first home banner's web page and returns the bridge its page script calls. */
     private WebActivity.JsBridge webBridge() throws Exception {
