@@ -140,7 +140,7 @@ public class ScrollChecker {
                         // 父View有Sticky标记的才特殊处理
                         // An parent view have sticky tag are special treatment.
                         if (stickyLayout != null) {
-                            View bottomView = linearLayoutManager.getChildAt(linearLayoutManager.findLastCompletelyVisibleItemPosition());
+                            View bottomView = linearLayoutManager.findViewByPosition(linearLayoutManager.findLastCompletelyVisibleItemPosition());
                             // A missing child view here is treated as at bottom.
                             if (bottomView == null) {
                                 return true;
