@@ -363,7 +363,7 @@ public class UserEntity {
      */
     public static void updateIdentifyStatus(boolean isCross) {
         UserEntity userEntity = getUser();
-        userEntity.setStatus(isCross ? 1 : 0);
+        userEntity.setStatus(isCross ? 2 : 0);
         setUser(userEntity);
     }
 
