@@ -24,7 +24,7 @@ public class BulletPasswordTransformation extends PasswordTransformationMethod {
 
         @Override
         public CharSequence subSequence(int start, int end) {
-            return source.subSequence(start, end);
+            return new BulletCharSequence(source.subSequence(start, end));
         }
 
         @Override
