@@ -98,7 +98,8 @@ public class SignatureView extends View {
 
         this.buildDrawingCache();
 
-        Bitmap bitmap = this.getDrawingCache();
+        Bitmap cache = this.getDrawingCache();
+        Bitmap bitmap = cache == null ? null : cache.copy(cache.getConfig(), false);
 
         this.setDrawingCacheEnabled(false);
 
