@@ -96,6 +96,7 @@ public class CustomProductTitleView extends RelativeLayout implements View.OnCli
     public void onClick(View v) {
         // Clicks from any other view id are ignored.
         if (v.getId() == R.id.view_custom_product_child_list_pop_shadow) {
+            shadowView = v;
             shadowView.setVisibility(GONE);
         }
     }
