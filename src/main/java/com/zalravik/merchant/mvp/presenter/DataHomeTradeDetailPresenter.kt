@@ -84,7 +84,11 @@ class DataHomeTradeDetailPresenter @Inject constructor(model: DataHomeTradeDetai
                             // expandData is read again as JSON text. isDownTicket is optional
                             // there, so when it is missing the bean keeps the downTicket value it
                             // got from parsing.
-                            val obj = JSONObject(baseJson.getExpandData().toString())
+                            val obj = try {
+                                JSONObject(baseJson.getExpandData().toString())
+                            } catch (e: Exception) {
+                                JSONObject()
+                            }
                             if (obj.has("isDownTicket"))
                                 // getInt also takes a numeric string, so "1" gives 1.
                                 detailBean.isDownTicket = obj.getInt("isDownTicket")
