@@ -9,6 +9,7 @@ import com.jess.arms.integration.lifecycle.Lifecycleable;
 import com.jess.arms.mvp.IView;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
@@ -18,6 +19,16 @@ import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 public final class RxLifecycleUtils {
 
     private RxLifecycleUtils() {
+    }
+
+    /** Stops at {@code event} of an activity view. */
+    public static <T> LifecycleTransformer<T> bindUntilEvent(@NonNull final IView view, final ActivityEvent event) {
+        Preconditions.checkNotNull(view, "view == null");
+        if (view instanceof ActivityLifecycleable) {
+            return bindUntilEvent((ActivityLifecycleable) view, event);
+        } else {
+            throw new IllegalArgumentException("view isn't ActivityLifecycleable");
+        }
     }
 
     /** Stops at {@code event} of a fragment view. */

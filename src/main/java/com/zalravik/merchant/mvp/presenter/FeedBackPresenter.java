@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.TimeUtils;
 
 import utils.Logger;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import app.contract.FeedbackTypeView;
 import app.contract.OrderModel;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -144,12 +145,14 @@ public class FeedBackPresenter extends BasePresenter<OrderModel, FeedbackTypeVie
         Observable.<Integer>create(emitter -> putToStorage(uploadPrefix, filePath, storageClient, imageHash, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<Integer>(mErrorHandler) {
                     @Override
                     public void onNext(Integer result) {
-                        if (mRootView != null) {
-                            mRootView.hideLoading();
+                        if (mRootView == null) {
+                            return;
                         }
+                        mRootView.hideLoading();
                         if (result == 0) {
                             Logger.log("上传图片路径为：" + "http://" + uploadPrefix + imageHash);
                             mRootView.showMessage2("http://" + uploadPrefix + imageHash);
