@@ -93,6 +93,9 @@ public class SplashPresenter extends BasePresenter<OrderListModel, InfoView> {
                                public void onNext(@NonNull BaseJson res) {
                                    if (res.isSuccess()) {
                                        SysDataBean sysData = JsonUtils.fromJson(JsonUtils.toJson3(res.getData()), SysDataBean.class);
+                                       if (sysData == null) {
+                                           return;
+                                       }
                                        // These key strings must match wherever the cache is read.
                                        // Each value is stored just as the bean returns it.
                                        SPUtils.getInstance().put("sp_sys_data_merchant_area", sysData.getMerchant_region_list_cache());
