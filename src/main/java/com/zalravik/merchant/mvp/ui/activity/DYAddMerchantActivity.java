@@ -1030,13 +1030,13 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
         switch (requestCode) {
             case 100:
                 if (resultCode == RESULT_OK) {
-                    // Cameras given EXTRA_OUTPUT may return no data Intent. The photo is then in
-                    // photoFile. Otherwise the path is taken from the "imagePath" extra.
-                    if (data == null) {
+                    // Cameras given EXTRA_OUTPUT may return no data Intent or no "imagePath" extra.
+                    // The photo is then in photoFile. Otherwise the path is taken from that extra.
+                    String extraPath = data == null || data.getExtras() == null ? null : data.getExtras().getString("imagePath");
+                    if (extraPath == null) {
                         uri = Uri.fromFile(photoFile);
                     } else {
-                        String imagePath = data.getExtras().getString("imagePath");
-                        uri = Uri.fromFile(new File(imagePath));
+                        uri = Uri.fromFile(new File(extraPath));
                     }
                 }
                 break;
