@@ -136,10 +136,13 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
     }
 
     /**
-     * Runs the same two refresh-layout calls that open showFeedBacks. The flag is not read.
+     * Steps back a failed later page, then runs the same two refresh-layout calls that open
+     * showFeedBacks. The flag is not read.
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean isNetError) {
+        if (pageIndex > 1)
+            pageIndex--;
         srlFeedbackList.finishRefresh();
         srlFeedbackList.finishLoadMore();
     }
@@ -165,8 +168,10 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
             return;
         }
         //返回数据为空，或本地无数据且不是第一页时
-        if (pageIndex == 1)
+        if (pageIndex == 1) {
             feedBackList.clear();
+            adapter.notifyDataSetChanged();
+        }
         // Reached for a null or empty response, or for a non-empty later page when nothing is
         // loaded locally.
         adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null));
