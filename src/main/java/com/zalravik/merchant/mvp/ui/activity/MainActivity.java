@@ -421,6 +421,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements AppUp
         }
     }
 
+    @Subscriber(tag = "switch_to_data")
     public void switchToDataTab(boolean selected) {
         if (selected) {
             FragmentUtils.showHide(fragments.get(1), fragments);
