@@ -400,6 +400,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
         if (noticeBeans == null || noticeBeans.size() == 0) {
             if (pageNumber == 1) {
                 notices.clear();
+                adapter.notifyDataSetChanged();
             }
             adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null));
             if (noticeBeans != null && noticeBeans.size() < 10) {
