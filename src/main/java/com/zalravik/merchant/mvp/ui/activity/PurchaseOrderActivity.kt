@@ -339,15 +339,15 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
         // integer precision.
         val pxHeight = ConvertUtils.dp2px(90F)
         val params = findViewById<ImageView>(R.id.iv_sign).layoutParams
-        params.width = pxHeight * (maxX - minX) / (maxY - minY)
+        params.width = pxHeight * (maxX - minX + 1) / (maxY - minY + 1)
         params.height = pxHeight
         findViewById<ImageView>(R.id.iv_sign).layoutParams = params
         return Bitmap.createBitmap(
             originBitmap,
             minX,
             minY,
-            maxX - minX,
-            maxY - minY
+            maxX - minX + 1,
+            maxY - minY + 1
         )
     }
 
