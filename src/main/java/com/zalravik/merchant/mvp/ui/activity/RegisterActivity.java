@@ -267,7 +267,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
                 if (ClickUtil.isFastClick(view, this)) {
                     return;
                 }
-                if (!codeSent) {
+                if (!codeSent && TextUtils.isEmpty(loginToken)) {
                     showMessage("请先获取验证码");
                     return;
                 }
