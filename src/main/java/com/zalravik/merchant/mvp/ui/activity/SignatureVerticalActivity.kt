@@ -111,6 +111,9 @@ class SignatureVerticalActivity : MyBaseActivity<SignatureVerticalPresenter>(), 
     private fun bindClickListeners() {
         findViewById<View>(R.id.ll_signature_full_btn).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
+                if (!this@SignatureVerticalActivity::ticketBean.isInitialized) {
+                    return
+                }
                 // 跳转到横屏签名页
                 val bundle = Bundle()
                 // These keys must match the ones SignatureLandscapeActivity reads in
