@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -92,6 +93,8 @@ public class WebActivity extends MyBaseActivity {
     private DialogPlus loadingDialog;
 
     private boolean isChatPage;
+
+    private volatile String currentPageUrl;
 
     public WebActivity() {
     }
@@ -323,6 +326,9 @@ public class WebActivity extends MyBaseActivity {
 
         @JavascriptInterface
         public String getUserToken() {
+            if (!isSameHostAsLink(currentPageUrl)) {
+                return "";
+            }
             return UserEntity.getToken();
         }
 
@@ -408,6 +414,15 @@ public class WebActivity extends MyBaseActivity {
         ToastHelper.show(msg);
     }
 
+    private boolean isSameHostAsLink(String url) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(linkUrl)) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        String linkHost = Uri.parse(linkUrl).getHost();
+        return host != null && host.equalsIgnoreCase(linkHost);
+    }
+
     private final WebViewClient webViewClient = new WebViewClient() {
 
         @Override
@@ -423,6 +438,7 @@ public class WebActivity extends MyBaseActivity {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            currentPageUrl = url;
             Log.i("Info", "BaseWebActivity onPageStarted");
         }
 
@@ -507,12 +523,12 @@ public class WebActivity extends MyBaseActivity {
         localWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         localWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            localWebView.getSettings().setMixedContentMode(localWebView.getSettings().MIXED_CONTENT_ALWAYS_ALLOW);
+            localWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         localWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((localWebView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
     }
 
     public static void navigation(Context context, String link, String title) {
