@@ -271,11 +271,15 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
         String strMoneyHigh = AmountFormatter.getText(etTradeMoneyHigh);
         Double minKAmount = null;
         Double maxKAmount = null;
-        if (!TextUtils.isEmpty(strMoneyLow)) {
-            minKAmount = Double.valueOf(strMoneyLow);
-        }
-        if (!TextUtils.isEmpty(strMoneyHigh)) {
-            maxKAmount = Double.valueOf(strMoneyHigh);
+        try {
+            if (!TextUtils.isEmpty(strMoneyLow)) {
+                minKAmount = Double.valueOf(strMoneyLow);
+            }
+            if (!TextUtils.isEmpty(strMoneyHigh)) {
+                maxKAmount = Double.valueOf(strMoneyHigh);
+            }
+        } catch (NumberFormatException e) {
+            // 无法解析的金额不作为查询条件
         }
 
         // tradeType 0 means all types and becomes null, so no trade filter is sent. Every other
@@ -677,7 +681,12 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
                     return;
                 } else if (!lowNotSet && !highNotSet) {
                     // 当两者必选条件满足后进行判断，不然会报错
-                    if (Double.parseDouble(lowAmount) > Double.parseDouble(moneyHigh)) {
+                    try {
+                        if (Double.parseDouble(lowAmount) > Double.parseDouble(moneyHigh)) {
+                            showMessage("金额区间有误");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
                         showMessage("金额区间有误");
                         return;
                     }
