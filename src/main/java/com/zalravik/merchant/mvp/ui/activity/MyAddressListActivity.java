@@ -255,6 +255,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
         if (mData == null || mData.size() == 0) {
             //地址信息为空
             addressList.clear();
+            addressAdapter.notifyDataSetChanged();
             toolbarRight.setVisibility(View.GONE);
             int color = Color.parseColor("#FFFFFF");
             srlAddressList.setBackgroundColor(color);

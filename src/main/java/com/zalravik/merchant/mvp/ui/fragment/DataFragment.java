@@ -549,6 +549,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
             if (pageNum == 1) {
                 rvDataHomeList.scrollToPosition(0);
                 dataList.clear();
+                listAdapter.notifyDataSetChanged();
             }
 
             View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null);

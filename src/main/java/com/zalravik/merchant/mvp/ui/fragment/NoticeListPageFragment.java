@@ -197,6 +197,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
             // what is loaded.
             if (pageIndex == 1) {
                 noticeList.clear();
+                adapter.notifyDataSetChanged();
             }
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty, null);
             adapter.setEmptyView(view);
