@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -266,6 +267,18 @@ public class MachineTest {
         assertEquals(t.get("cardNo").getAsString(), AppHarness.text(slip, R.id.tv_card_num));
         assertEquals(t.get("payDateTime").getAsString().replace('-', '/'), AppHarness.text(slip, R.id.tv_date));
         saveSlip(slip);
+    }
+
+    @Test
+    public void fullScreenSignatureWaitsForTheSlip() throws Exception {
+        DataHomeTradeDetailActivity detail = openFirstTrade();
+        // the trade has no slip to sign: the ticket request fails
+        trade(detail).addProperty("status", 0);
+        SignatureVerticalActivity sign = harness.launch(SignatureVerticalActivity.class,
+                new Intent(harness.app(), SignatureVerticalActivity.class).putExtra("id", trade(detail).get("id").getAsInt()));
+        harness.waitFor(() -> "该交易暂无电子签购单".equals(harness.lastToast()), 8000);
+        harness.click(sign, R.id.ll_signature_full_btn);
+        assertEquals(null, shadowOf(harness.app()).getNextStartedActivity());
     }
 
     @Test

@@ -93,6 +93,9 @@ public class DataTabTest {
         harness.type(main, R.id.et_data_home_trade_money_high, "50");
         harness.click(main, R.id.tv_data_home_trade_confirm);
         assertEquals("金额区间有误", harness.lastToast());
+        harness.type(main, R.id.et_data_home_trade_money_low, ".");
+        harness.click(main, R.id.tv_data_home_trade_confirm);
+        assertEquals("金额区间有误", harness.lastToast());
         harness.type(main, R.id.et_data_home_trade_money_high, "");
         harness.click(main, R.id.tv_data_home_trade_confirm);
         assertEquals("请输入最高金额", harness.lastToast());

@@ -70,8 +70,11 @@ public class AddMerchantTest {
                 .get("storage/samples/" + name).getAsString());
     }
 
-    /** Taps an ID card picture, lets the "camera" write {@code photo} to the app's output and return. */
-    private void snap(DYAddMerchantActivity form, int id, byte[] photo) throws Exception {
+    /**
+     * Taps an ID card picture, lets the "camera" write {@code photo} to the app's output and return
+     * {@code data}.
+     */
+    private void snap(DYAddMerchantActivity form, int id, byte[] photo, Intent data) throws Exception {
         h.click(form, id);
         Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -79,7 +82,7 @@ public class AddMerchantTest {
         try (OutputStream o = h.app().getContentResolver().openOutputStream(out)) {
             o.write(photo);
         }
-        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, data);
     }
 
     /** The OCR uploads stored by the stand-in so far. */
@@ -99,7 +102,7 @@ public class AddMerchantTest {
     private void ocr(DYAddMerchantActivity form, int id, byte[] photo, String failure, String side, String... fields)
             throws Exception {
         Set<String> before = ocrUploads();
-        snap(form, id, photo);
+        snap(form, id, photo, null);
         h.waitFor(() -> failure.equals(h.lastToast()), 8000);
         Set<String> sent = ocrUploads();
         sent.removeAll(before);
@@ -114,7 +117,8 @@ public class AddMerchantTest {
         synchronized (h.backend.store()) {
             h.backend.store().getAsJsonArray("ocrCards").add(card);
         }
-        snap(form, id, photo);
+        // this time the camera answers with an empty Intent, as some do
+        snap(form, id, photo, new Intent());
     }
 
     /** Confirms the picker dialog the last tap opened, at its first options. */
