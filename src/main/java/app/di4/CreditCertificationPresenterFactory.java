@@ -20,7 +20,7 @@ import javax.inject.Provider;
 
 /**
  * Builds CreditCertificationPresenter on request. ShopModel and CertificationView go to the
- * constructor. configProvider supplies the AppManager and serviceProvider the ImageLoader2.
+ * constructor. configProvider supplies the AppManager and serviceProvider the ImageLoader.
  */
 public final class CreditCertificationPresenterFactory implements Factory<CreditCertificationPresenter> {
   private final Provider<ShopModel> modelProvider;

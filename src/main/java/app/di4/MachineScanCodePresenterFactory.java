@@ -20,7 +20,7 @@ import javax.inject.Provider;
 
 /**
  * Builds MachineScanCodePresenter on request. The view comes from repositoryProvider, the
- * AppManager from configProvider and the ImageLoader2 from serviceProvider.
+ * AppManager from configProvider and the ImageLoader from serviceProvider.
  */
 public final class MachineScanCodePresenterFactory implements Factory<MachineScanCodePresenter> {
   private final Provider<EmptyApiModel> modelProvider;

@@ -75,7 +75,7 @@ public final class MerchantAuditingPresenterFactory implements Factory<MerchantA
     MerchantAuditingPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MerchantAuditingPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     MerchantAuditingPresenterMembersInjector.injectAppManager(instance, configProvider.get());
-    // The ImageLoader2 from serviceProvider is passed to injectDataProvider. This presenter has no
+    // The ImageLoader from serviceProvider is passed to injectDataProvider. This presenter has no
     // injectImageLoader call.
     MerchantAuditingPresenterMembersInjector.injectDataProvider(instance, serviceProvider.get());
     return instance;

@@ -19,7 +19,7 @@ import javax.inject.Provider;
 
 /**
  * Builds PurchaseOrderImagePresenter on request. Despite the field names, repositoryProvider
- * supplies the view, configProvider the AppManager and serviceProvider the ImageLoader2.
+ * supplies the view, configProvider the AppManager and serviceProvider the ImageLoader.
  */
 public final class PurchaseOrderImagePresenterFactory implements Factory<PurchaseOrderImagePresenter> {
   private final Provider<PurchaseOrderImageContract> modelProvider;
