@@ -96,7 +96,7 @@ public final class BankNameListComponent2 implements BankNameListComponent {
 
     /**
      * Reached only through builder(), typed as the BankNameListComponent.Builder2 interface.
-     * build() checks component before module, so when both are missing the message names t1.a_2.
+     * build() checks component before module, so when both are missing the message names AppComponent.
      */
     private static final class Builder2 implements BankNameListComponent.Builder2 {
         private AppComponent component;

@@ -214,7 +214,7 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
 
 
         // Bottom positions come from the last layout pass, so they still include rows just set to
-        // GONE. Each of those rows is taken off at f_2.b(32F). For example, lastViewBottom 1000, a
+        // GONE. Each of those rows is taken off at sp2px(32F). For example, lastViewBottom 1000, a
         // 16F margin of 48 and two hidden rows of 96 give 1048 - 192 = 856.
         val dataRoot = findViewById<LinearLayout>(R.id.ll_purchase_order_data_root)
         val dataBottom = dataRoot.bottom
@@ -370,7 +370,7 @@ class PurchaseOrderActivity : MyBaseActivity<PurchaseOrderPresenter>(), Purchase
                     var rightHeight: Int =
                         findViewById<LinearLayout>(R.id.ll_purchase_order_data_root).measuredHeight
 
-                    // The slip height plus a f_2.a(32F) margin is capped at the capture height,
+                    // The slip height plus a dp2px(32F) margin is capped at the capture height,
                     // because createBitmap throws when the region runs past the source.
                     rightHeight = if (rightHeight + ConvertUtils.dp2px(32F) > bitmap.height) {
                         bitmap.height

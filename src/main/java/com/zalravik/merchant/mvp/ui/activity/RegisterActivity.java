@@ -290,7 +290,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
                 if (ClickUtil.isFastClick(view, this)) {
                     return;
                 }
-                // Empty input is checked first, so the user gets that message before the p_2.c
+                // Empty input is checked first, so the user gets that message before the RegexUtils
                 // format check.
                 if (TextUtils.isEmpty(etPhoneNumber.getText().toString())) {
                     showMessage("手机号不能为空");

@@ -81,7 +81,7 @@ public class SetPwdActivity extends MyBaseActivity<SetPwdPresenter> implements H
         boolean isTrue = etPhoneCode.getText().toString().length() == 6 &&
                 etPassword.getText().toString().length() == 6;
         btnDone.setEnabled(isTrue);
-        // Once the focused code field reaches six characters, k_2.b runs on it.
+        // Once the focused code field reaches six characters, KeyboardUtils.hideSoftInput runs on it.
         if (etPhoneCode.hasFocus() && etPhoneCode.getText().toString().length() == 6) {
             KeyboardUtils.hideSoftInput(etPhoneCode);
         }

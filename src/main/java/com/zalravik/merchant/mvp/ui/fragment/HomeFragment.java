@@ -558,7 +558,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         bannerHome2.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
-                // A null path, or one for which s_2.a returns true, is skipped, and the ImageView
+                // A null path, or one for which StringUtils.isSpace returns true, is skipped, and the ImageView
                 // keeps what it showed.
                 if (path == null || StringUtils.isSpace(path.toString())) {
                     return;
