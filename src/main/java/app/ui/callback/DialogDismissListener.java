@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import androidx.annotation.NonNull;
 
-import com.orhanobut.dialogplus2.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlus;
 
 public interface DialogDismissListener {
     /**

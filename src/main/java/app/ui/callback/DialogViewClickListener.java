@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.orhanobut.dialogplus2.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlus;
 
 public interface DialogViewClickListener {
     /**

@@ -24,7 +24,7 @@ import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.app.util.SmallAppManager;
 import com.zalravik.merchant.mvp.model.entity.UpdateInfoBean;
 import com.zalravik.merchant.mvp.presenter.AboutPresenter;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.contract.UpdateInfoView;
 import app.di.AboutComponentImpl;
@@ -70,7 +70,7 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 		tvVersionName.setText("当前版本:" + AppUtils.getAppVersionName() + "(" + SmallAppManager.getSmallAppVersion() + ")");
 
 
-		updateDialog = com.orhanobut.dialogplus2.DialogPlus.newDialog(this)
+		updateDialog = com.orhanobut.dialogplus.DialogPlus.newDialog(this)
 				.setContentHolder(new ViewHolder(R.layout.activity_update))
 				.setCancelable(false)
 				.setGravity(Gravity.CENTER)
@@ -88,7 +88,7 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 		apkDownloader.download(downloadUrl, SmallAppManager.getSmallAppDir(this), "kdb_" + version + ".apk");
 	}
 
-	private void onUpdateDialogClick(com.orhanobut.dialogplus2.DialogPlus dialog, View view) {
+	private void onUpdateDialogClick(com.orhanobut.dialogplus.DialogPlus dialog, View view) {
 
 		// 确定按钮先申请存储权限再下载
 		switch (view.getId()) {
@@ -138,7 +138,7 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 	/**
 	 * 以下实现 检测最新版本
 	 */
-	com.orhanobut.dialogplus2.DialogPlus updateDialog;
+	com.orhanobut.dialogplus.DialogPlus updateDialog;
 
 	@Override
 	public void setupActivityComponent(@NonNull AppComponent appComponent) {

@@ -19,7 +19,7 @@ import com.zalravik.merchant.app.base.UserEntity
 import com.zalravik.merchant.app.util.SmallAppManager
 import com.zalravik.merchant.mvp.model.entity.ScanBean
 import com.zalravik.merchant.mvp.presenter.BindMachinePresenter
-import com.orhanobut.dialogplus2.DialogPlus
+import com.orhanobut.dialogplus.DialogPlus
 import navigation.ActivityNavigator
 import app.di.BindMachineComponent
 import app.di2.BindMachineModule
@@ -65,7 +65,7 @@ class BindMachineActivity : MyBaseActivity   <BindMachinePresenter>(), BindMachi
     }
 
     private fun showUnbindDialog() {
-        dialog = DialogPlus.newDialog(this).setContentHolder(com.orhanobut.dialogplus2.ViewHolder(R.layout.dialog_confirm_unbind_machine_tip)).setGravity(Gravity.CENTER).setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener(
+        dialog = DialogPlus.newDialog(this).setContentHolder(com.orhanobut.dialogplus.ViewHolder(R.layout.dialog_confirm_unbind_machine_tip)).setGravity(Gravity.CENTER).setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener(
             object : DialogViewClickListener {
                 override fun onDialogViewClick(dialog: DialogPlus, view: View) {
                     val viewId = view.id

@@ -60,8 +60,8 @@ import com.zalravik.merchant.mvp.model.entity.KDBAddMerchantRangeBean;
 import com.zalravik.merchant.mvp.model.entity.KDBMerchantRecordBean;
 import com.zalravik.merchant.mvp.model.entity.OCRResultBean;
 import com.zalravik.merchant.mvp.presenter.DYAddMerchantPresenter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import navigation.ActivityNavigator;
 import navigation.AmountFormatter;

@@ -49,8 +49,8 @@ import com.zalravik.merchant.mvp.model.entity.FeedBackTypeBean;
 import com.zalravik.merchant.mvp.presenter.FeedBackPresenter;
 import com.zalravik.merchant.mvp.ui.adapter.FeedBackImgListAdapter;
 import com.zalravik.merchant.mvp.ui.adapter.FeedBackTypeListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import navigation.ActivityNavigator;
 import navigation.ClickUtil;

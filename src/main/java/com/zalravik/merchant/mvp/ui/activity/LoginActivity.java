@@ -48,8 +48,8 @@ import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.app.base.UserEntity;
 import com.zalravik.merchant.app.view.ClearEditText;
 import com.zalravik.merchant.mvp.presenter.LoginPresenter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import navigation.ActivityNavigator;
 import navigation.AmountFormatter;

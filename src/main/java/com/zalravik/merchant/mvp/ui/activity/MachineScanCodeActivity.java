@@ -31,8 +31,8 @@ import com.zalravik.merchant.R;
 import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.mvp.model.entity.ScanBean;
 import com.zalravik.merchant.mvp.presenter.MachineScanCodePresenter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.di.DaggerMachineScanCodeComponent;
 

@@ -40,8 +40,8 @@ import com.zalravik.merchant.mvp.presenter.MainPresenter;
 import com.zalravik.merchant.mvp.ui.fragment.DataFragment;
 import com.zalravik.merchant.mvp.ui.fragment.HomeFragment;
 import com.zalravik.merchant.mvp.ui.fragment.MineFragment;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import navigation.ActivityNavigator;
 

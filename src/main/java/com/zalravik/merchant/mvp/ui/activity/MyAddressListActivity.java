@@ -28,8 +28,8 @@ import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.mvp.model.entity.AddressInfoBean;
 import com.zalravik.merchant.mvp.presenter.MyAddressListPresenter;
 import com.zalravik.merchant.mvp.ui.adapter.AddressListAdapter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import navigation.ActivityNavigator;

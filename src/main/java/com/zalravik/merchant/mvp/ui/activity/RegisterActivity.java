@@ -33,8 +33,8 @@ import com.zalravik.merchant.app.base.Constants;
 import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.app.view.ClearEditText;
 import com.zalravik.merchant.mvp.presenter.RegisterPresenter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import navigation.AmountFormatter;
 import navigation.ClickUtil;

@@ -27,8 +27,8 @@ import com.zalravik.merchant.app.base.MyBaseApp;
 import com.zalravik.merchant.app.base.UserEntity;
 import com.zalravik.merchant.app.view.RoundImageView;
 import com.zalravik.merchant.mvp.presenter.SettingPresenter;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import com.jess.arms.di.component.AppComponent;
 

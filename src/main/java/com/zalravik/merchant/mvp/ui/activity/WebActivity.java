@@ -49,7 +49,7 @@ import com.zalravik.merchant.app.base.MyBaseActivity;
 import com.zalravik.merchant.app.base.UserEntity;
 import com.zalravik.merchant.app.view.ToastHelper;
 import com.zalravik.merchant.mvp.model.entity.ScanBean;
-import com.orhanobut.dialogplus2.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -19,8 +19,8 @@ import com.zalravik.merchant.app.base.MyBaseActivity
 import com.zalravik.merchant.app.base.UserEntity
 import com.zalravik.merchant.mvp.model.entity.AddMerchantCityPickerBean
 import com.zalravik.merchant.mvp.presenter.WorkAreaPresenter
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import app.contract.WorkAreaView
 import app.di.DaggerWorkAreaActivityComponent
 import utils.Logger

@@ -38,8 +38,8 @@ import com.zalravik.merchant.mvp.ui.activity.MainActivity;
 import com.zalravik.merchant.mvp.ui.activity.MerchantAuditingActivity;
 import com.zalravik.merchant.mvp.ui.activity.MyBankActivity;
 import com.zalravik.merchant.mvp.ui.activity.NoticeListActivity;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 

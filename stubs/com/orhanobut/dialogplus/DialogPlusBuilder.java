@@ -1,5 +1,5 @@
 // Stand-in for orhanobut DialogPlus's DialogPlusBuilder: collects the settings of a DialogPlus.
-package com.orhanobut.dialogplus2;
+package com.orhanobut.dialogplus;
 
 import android.content.Context;
 import android.view.Gravity;

@@ -1,5 +1,5 @@
 // Stand-in for orhanobut DialogPlus's ViewHolder: a content holder that inflates one layout.
-package com.orhanobut.dialogplus2;
+package com.orhanobut.dialogplus;
 
 import android.view.LayoutInflater;
 import android.view.View;

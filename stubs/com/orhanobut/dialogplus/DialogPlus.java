@@ -1,5 +1,5 @@
-// Stand-in for orhanobut DialogPlus (package com.orhanobut.dialogplus2 here): an overlay dialog laid over the activity's content view.
-package com.orhanobut.dialogplus2;
+// Stand-in for orhanobut DialogPlus: an overlay dialog laid over the activity's content view.
+package com.orhanobut.dialogplus;
 
 import android.app.Activity;
 import android.content.Context;
