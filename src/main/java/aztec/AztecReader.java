@@ -39,16 +39,16 @@ public final class AztecReader implements Reader {
     DecoderResult decoderResult = null;
     Detector detector = new Detector(image.getBlackMatrix());
     ResultPoint[] points = null;
-    NotFoundException ex_1 = null;
-    FormatException ex_2 = null;
+    NotFoundException notFoundException = null;
+    FormatException formatException = null;
     try {
       AztecDetectorResult detectorResult = detector.detect(false);
       points = detectorResult.getPoints();
       decoderResult = new Decoder().decode(detectorResult);
     } catch (NotFoundException e) {
-      ex_1 = e;
+      notFoundException = e;
     } catch (FormatException e) {
-      ex_2 = e;
+      formatException = e;
     }
     // If the second pass also fails, the first pass's exception wins over the second's,
     // NotFoundException before FormatException.
@@ -58,11 +58,11 @@ public final class AztecReader implements Reader {
         points = detectorResult.getPoints();
         decoderResult = new Decoder().decode(detectorResult);
       } catch (NotFoundException | FormatException e) {
-        if (ex_1 != null) {
-          throw ex_1;
+        if (notFoundException != null) {
+          throw notFoundException;
         }
-        if (ex_2 != null) {
-          throw ex_2;
+        if (formatException != null) {
+          throw formatException;
         }
         throw e;
       }
