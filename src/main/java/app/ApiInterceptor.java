@@ -53,34 +53,34 @@ public class ApiInterceptor implements GlobalHttpHandler {
         String scheme = originalRequest.url().newBuilder().build().scheme();
         String host = originalRequest.url().newBuilder().build().host();
 
-        String resultUrlStr1 = originalRequest.url().newBuilder().scheme(scheme).host(host).toString();
+        String targetUrl = originalRequest.url().newBuilder().scheme(scheme).host(host).toString();
 
         // Upload URLs go out as they came in: no clientType header, no signature and no
         // encryption.
-        if (resultUrlStr1.contains("upload_base64")) {
+        if (targetUrl.contains("upload_base64")) {
             return request;
         }
 
         Request.Builder builder = chain.request().newBuilder();
         builder.addHeader("clientType", "android");
 
-        Request request2 = builder.build();
+        Request clientRequest = builder.build();
 
 
-        String encoded = request2.url().encodedPath();
-        HttpUrl.Builder url = request2.url().newBuilder().encodedPath(encoded)
-                .scheme(request2.url().scheme())
-                .host(request2.url().host());
+        String encoded = clientRequest.url().encodedPath();
+        HttpUrl.Builder url = clientRequest.url().newBuilder().encodedPath(encoded)
+                .scheme(clientRequest.url().scheme())
+                .host(clientRequest.url().host());
 
-        HttpUrl.Builder builder1;
+        HttpUrl.Builder signedUrl;
 
         long time = System.currentTimeMillis();
         // The signed string depends on this order: timestamp, clientVersion, token, then the body
         // parameters.
-        builder1 = url.addQueryParameter("timestamp", time + "")
+        signedUrl = url.addQueryParameter("timestamp", time + "")
                 .addQueryParameter("clientVersion", AppUtils.getAppVersionName());
 
-        builder1.addQueryParameter("token", UserEntity.getToken());
+        signedUrl.addQueryParameter("token", UserEntity.getToken());
 
         String bodyStr = "";
         try {
@@ -96,28 +96,28 @@ public class ApiInterceptor implements GlobalHttpHandler {
             e.printStackTrace();
         }
         // For example "timestamp=1700&clientVersion=2.0&token=t&a=1".
-        String ocr = builder1.build().query() + bodyStr;
+        String signInput = signedUrl.build().query() + bodyStr;
 
-        Logger.debug("接口地址为------>" + builder1.toString().split("\\?")[0]);
-        Logger.debug("请求的参数为：" + ocr);
+        Logger.debug("接口地址为------>" + signedUrl.toString().split("\\?")[0]);
+        Logger.debug("请求的参数为：" + signInput);
         Logger.debug("签名的主机地址为:" + request.url().host());
-        String sign = PasswordUtils.sign(ocr);
+        String sign = PasswordUtils.sign(signInput);
         Logger.debug("普通签名为：" + sign);
 
         // sign is added after signing, so it is never part of its own input.
-        builder1.addQueryParameter("sign", sign);
+        signedUrl.addQueryParameter("sign", sign);
 
         // The encrypted payload carries every parameter plus sign as JSON.
         String encrypt = PasswordUtils.encrypt(
-                JsonUtils.toJson3(PasswordUtils.parseParams(ocr + "&" + ("sign=" + sign))), "YOUR_AES_KEY");
+                JsonUtils.toJsonWithoutNulls(PasswordUtils.parseParams(signInput + "&" + ("sign=" + sign))), "YOUR_AES_KEY");
 
         // The query is stripped from the URL, so parameters reach the server only inside the
         // encrypted POST body.
-        return request2.newBuilder()
+        return clientRequest.newBuilder()
                 .addHeader("clientType", "android")
                 .addHeader("clientVersion", getVersion())
                 .post(RequestBody.create(MediaType.parse("text/xml; charset=utf-8"), Objects.requireNonNull(encrypt))).url(
-                        builder1.toString().split("\\?")[0])
+                        signedUrl.toString().split("\\?")[0])
                 .build();
     }
 
