@@ -45,8 +45,8 @@ public final class ChangePwdComponentImpl implements ChangePwdComponent {
     private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ImageLoaderProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        ImageLoaderProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -60,8 +60,8 @@ public final class ChangePwdComponentImpl implements ChangePwdComponent {
     private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        AppManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -73,8 +73,8 @@ public final class ChangePwdComponentImpl implements ChangePwdComponent {
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        RxErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -86,8 +86,8 @@ public final class ChangePwdComponentImpl implements ChangePwdComponent {
     private static class ApplicationProvider implements Provider<Application> {
         private final AppComponent appComponent;
 
-        ApplicationProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -99,8 +99,8 @@ public final class ChangePwdComponentImpl implements ChangePwdComponent {
     private static class GsonProvider implements Provider<Gson> {
         private final AppComponent appComponent;
 
-        GsonProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -112,8 +112,8 @@ public final class ChangePwdComponentImpl implements ChangePwdComponent {
     private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
-        RepositoryManagerProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        RepositoryManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override

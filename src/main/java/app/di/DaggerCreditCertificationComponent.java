@@ -42,8 +42,8 @@ public final class DaggerCreditCertificationComponent implements CreditCertifica
     private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ImageLoaderProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        ImageLoaderProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -56,8 +56,8 @@ public final class DaggerCreditCertificationComponent implements CreditCertifica
     private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        AppManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -69,8 +69,8 @@ public final class DaggerCreditCertificationComponent implements CreditCertifica
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        RxErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -82,8 +82,8 @@ public final class DaggerCreditCertificationComponent implements CreditCertifica
     private static class ApplicationProvider implements Provider<Application> {
         private final AppComponent appComponent;
 
-        ApplicationProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -95,8 +95,8 @@ public final class DaggerCreditCertificationComponent implements CreditCertifica
     private static class GsonProvider implements Provider<Gson> {
         private final AppComponent appComponent;
 
-        GsonProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -108,8 +108,8 @@ public final class DaggerCreditCertificationComponent implements CreditCertifica
     private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
-        RepositoryManagerProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        RepositoryManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override

@@ -42,8 +42,8 @@ public final class SetPwdComponentImpl implements SetPwdComponent {
     private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ImageLoaderProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        ImageLoaderProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -57,8 +57,8 @@ public final class SetPwdComponentImpl implements SetPwdComponent {
     private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        AppManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -70,8 +70,8 @@ public final class SetPwdComponentImpl implements SetPwdComponent {
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        RxErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -83,8 +83,8 @@ public final class SetPwdComponentImpl implements SetPwdComponent {
     private static class ApplicationProvider implements Provider<Application> {
         private final AppComponent appComponent;
 
-        ApplicationProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -96,8 +96,8 @@ public final class SetPwdComponentImpl implements SetPwdComponent {
     private static class GsonProvider implements Provider<Gson> {
         private final AppComponent appComponent;
 
-        GsonProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -109,8 +109,8 @@ public final class SetPwdComponentImpl implements SetPwdComponent {
     private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
-        RepositoryManagerProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        RepositoryManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override

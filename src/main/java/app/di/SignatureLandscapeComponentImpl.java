@@ -46,8 +46,8 @@ public final class SignatureLandscapeComponentImpl implements SignatureLandscape
     private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
         private final AppComponent appComponent;
 
-        RepositoryManagerProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        RepositoryManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -61,8 +61,8 @@ public final class SignatureLandscapeComponentImpl implements SignatureLandscape
     private static class GsonProvider implements Provider<Gson> {
         private final AppComponent appComponent;
 
-        GsonProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -74,8 +74,8 @@ public final class SignatureLandscapeComponentImpl implements SignatureLandscape
     private static class ApplicationProvider implements Provider<Application> {
         private final AppComponent appComponent;
 
-        ApplicationProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -87,8 +87,8 @@ public final class SignatureLandscapeComponentImpl implements SignatureLandscape
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        RxErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -100,8 +100,8 @@ public final class SignatureLandscapeComponentImpl implements SignatureLandscape
     private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        AppManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -113,8 +113,8 @@ public final class SignatureLandscapeComponentImpl implements SignatureLandscape
     private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ImageLoaderProvider(AppComponent appComponent1) {
-            this.appComponent = appComponent1;
+        ImageLoaderProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
