@@ -242,11 +242,11 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
                     return;
                 }
                 isSelectBranch = true;
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("type", 13);
-                bundle1.putInt("bankId", bankId);
-                bundle1.putInt("settCityId", cityId);
-                ActivityNavigator.startActivity(BankNameListActivity.class, bundle1);
+                Bundle branchExtras = new Bundle();
+                branchExtras.putInt("type", 13);
+                branchExtras.putInt("bankId", bankId);
+                branchExtras.putInt("settCityId", cityId);
+                ActivityNavigator.startActivity(BankNameListActivity.class, branchExtras);
                 break;
             case R.id.btn_done:
                 KeyboardUtils.hideSoftInput(this);

@@ -1127,11 +1127,11 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
                     return;
                 }
                 waitingBranchSelect = true;
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("type", 13);
-                bundle1.putInt("bankId", bankId);
-                bundle1.putInt("settCityId", districtId);
-                ActivityNavigator.startActivity(BankNameListActivity.class, bundle1);
+                Bundle branchExtras = new Bundle();
+                branchExtras.putInt("type", 13);
+                branchExtras.putInt("bankId", bankId);
+                branchExtras.putInt("settCityId", districtId);
+                ActivityNavigator.startActivity(BankNameListActivity.class, branchExtras);
                 break;
             case R.id.ll_dy_add_merchant_id_card_time:
                 setTimePickerDate(tvDyAddMerchantIdCardTime.getText().toString().trim(), false);

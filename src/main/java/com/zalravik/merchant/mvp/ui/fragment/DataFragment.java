@@ -170,7 +170,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
     // 本次查询条件-开始时间
     private String startDate;
     // 本次查询条件-结束时间
-    private String endDate2;
+    private String rangeEndDate;
     // 本次查询条件
     private int tradeType;
     // 是否展示时间展开筛选
@@ -195,7 +195,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
      * Time types are 0 current month, 1 previous month, 2 three months, 3 half year, 4 one year
      * and 5 custom. Custom only goes into customTimeType. timeType takes it when the custom range
      * is confirmed, so the committed type stays unchanged until then. Presets also rewrite
-     * startDate and endDate2 through updateDateRange.
+     * startDate and rangeEndDate through updateDateRange.
      */
     private void selectTimeType(int type) {
         if (type == 5) {
@@ -288,7 +288,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
         if (tradeTypeCloned < 0) {
             tradeTypeCloned = null;
         }
-        mPresenter.getDataList(startDate, endDate2, tradeTypeCloned, null, minKAmount, maxKAmount, pageNum, pageSize);
+        mPresenter.getDataList(startDate, rangeEndDate, tradeTypeCloned, null, minKAmount, maxKAmount, pageNum, pageSize);
     }
 
     private String formatDate(Date date) {
@@ -328,7 +328,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
         beginPicker.setDate(nowDate);
         endPicker.setDate(nowDate);
 
-        // Besides setting the title, this fills startDate and endDate2 with the current-month
+        // Besides setting the title, this fills startDate and rangeEndDate with the current-month
         // range. Requests made before any filter is chosen rely on these values.
         tvTimeFilterTitle.setText(updateDateRange(0));
     }
@@ -461,40 +461,40 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
     }
 
     /**
-     * Sets startDate and endDate2 for a preset and returns the title text. The start is the first
+     * Sets startDate and rangeEndDate for a preset and returns the title text. The start is the first
      * day of the month reached by going back 0, 1, 2, 5 or 11 months for types 0 to 4. Types 2, 3
      * and 4 thus cover 3, 6 and 12 calendar months, counting the current one. The end is the last
      * day of the current month, or of the previous month for type 1. Any other type is handled
      * like type 0.
      */
     private String updateDateRange(int type) {
-        Calendar localCalendar = Calendar.getInstance();
+        Calendar beginCalendar = Calendar.getInstance();
         switch (type) {
             case 1:
-                localCalendar.add(Calendar.MONTH, -1);
+                beginCalendar.add(Calendar.MONTH, -1);
                 break;
             case 2:
-                localCalendar.add(Calendar.MONTH, -2);
+                beginCalendar.add(Calendar.MONTH, -2);
                 break;
             case 3:
-                localCalendar.add(Calendar.MONTH, -5);
+                beginCalendar.add(Calendar.MONTH, -5);
                 break;
             case 4:
-                localCalendar.add(Calendar.MONTH, -11);
+                beginCalendar.add(Calendar.MONTH, -11);
                 break;
         }
-        localCalendar.set(Calendar.DATE, localCalendar.getActualMinimum(Calendar.DAY_OF_MONTH));
-        String dateBegin = dateFormat.format(localCalendar.getTime());
-        Calendar localCalendar1 = Calendar.getInstance();
+        beginCalendar.set(Calendar.DATE, beginCalendar.getActualMinimum(Calendar.DAY_OF_MONTH));
+        String dateBegin = dateFormat.format(beginCalendar.getTime());
+        Calendar endCalendar = Calendar.getInstance();
         if (type == 1) {
-            localCalendar1.add(Calendar.MONTH, -1);
+            endCalendar.add(Calendar.MONTH, -1);
         }
         // The maximum is taken after the month shift, so type 1 ends on that earlier month's own
         // last day, such as 28 or 29 for February.
-        localCalendar1.set(Calendar.DATE, localCalendar1.getActualMaximum(Calendar.DAY_OF_MONTH));
-        String dateEnd = dateFormat.format(localCalendar1.getTime());
+        endCalendar.set(Calendar.DATE, endCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        String dateEnd = dateFormat.format(endCalendar.getTime());
         startDate = dateBegin;
-        this.endDate2 = dateEnd;
+        this.rangeEndDate = dateEnd;
 
         return dateBegin + " 至 " + dateEnd;
     }
@@ -745,8 +745,8 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataH
                 // from the displayed yyyy-MM-dd texts, not from the Calendar fields.
                 timeType = customTimeType;
                 startDate = AmountFormatter.getText(tvTimeBegan);
-                endDate2 = AmountFormatter.getText(tvTimeEnd);
-                String strRangeText = startDate + " 至 " + endDate2;
+                rangeEndDate = AmountFormatter.getText(tvTimeEnd);
+                String strRangeText = startDate + " 至 " + rangeEndDate;
                 tvTimeFilterTitle.setText(strRangeText);
                 pageNum = 1;
                 requestData();
