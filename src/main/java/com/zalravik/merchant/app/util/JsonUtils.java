@@ -128,7 +128,7 @@ public class JsonUtils {
     /**
      * 对象转化成JSON, null fields left out.
      */
-    public static String toJson3(Object object) {
+    public static String toJsonWithoutNulls(Object object) {
         return toJsonString(object, false);
     }
 

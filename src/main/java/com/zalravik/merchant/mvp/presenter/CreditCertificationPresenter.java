@@ -85,7 +85,7 @@ public class CreditCertificationPresenter extends BasePresenter<ShopModel, Certi
                                 Object obj = o.getData();
                                 // The data object is serialized back to JSON and parsed with a
                                 // TypeToken so the generic element type survives erasure.
-                                String json = JsonUtils.toJson3(obj);
+                                String json = JsonUtils.toJsonWithoutNulls(obj);
                                 List<CreditCertificationBean> applySuccess = JsonUtils.parseList(json, new TypeToken<List<CreditCertificationBean>>(){});
                                 mRootView.showCertifications(applySuccess);
                             } catch (JSONException e) {

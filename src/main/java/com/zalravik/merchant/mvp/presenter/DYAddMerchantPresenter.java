@@ -103,7 +103,7 @@ public class DYAddMerchantPresenter extends BasePresenter<ApplyModel, OcrView> {
                         if(o.isSuccess()) {
                             // The data object is re-serialized and mapped onto
                             // KDBMerchantRecordBean before it is handed to the view.
-                            KDBMerchantRecordBean bean = JsonUtils.fromJson(JsonUtils.toJson3(o.getData()), KDBMerchantRecordBean.class);
+                            KDBMerchantRecordBean bean = JsonUtils.fromJson(JsonUtils.toJsonWithoutNulls(o.getData()), KDBMerchantRecordBean.class);
                             mRootView.showMerchantRecord(bean);
                         } else {
                             mRootView.showMessage(o.getRtnInfo());
@@ -171,7 +171,7 @@ public class DYAddMerchantPresenter extends BasePresenter<ApplyModel, OcrView> {
                         if (type == 9528 || type == 9529) {
                             // OCR results are read through the regular success and data accessors.
                             if (o.isSuccess()) {
-                                OCRResultBean bean = JsonUtils.fromJson(JsonUtils.toJson3(o.getData()), OCRResultBean.class);
+                                OCRResultBean bean = JsonUtils.fromJson(JsonUtils.toJsonWithoutNulls(o.getData()), OCRResultBean.class);
                                 if (type == 9528) {
                                     // A front side is valid only when both name and ID number were
                                     // recognized. Otherwise the step is not recorded and

@@ -58,7 +58,7 @@ public class DataPresenter extends BasePresenter<MerchantModel, DataHomeView> {
                         if(o.isSuccess()) {
                             try {
                                 Object obj = o.getData();
-                                String json = JsonUtils.toJson3(obj);
+                                String json = JsonUtils.toJsonWithoutNulls(obj);
                                 List<DataHomeListBean> merchantRecords = JsonUtils.parseList(json, new TypeToken<List<DataHomeListBean>>(){});
                                 // The list is shown before the totals are parsed. If the totals
                                 // then fail, the catch replaces the list that was already

@@ -60,7 +60,7 @@ public class FeedBackListPresenter extends BasePresenter<StatisticsModel, Feedba
                     public void onNext(BaseJson o) {
                         if(o.isSuccess()) {
                             try {
-                                String json = JsonUtils.toJson3(o.getData());
+                                String json = JsonUtils.toJsonWithoutNulls(o.getData());
                                 List<FeedBackListBean> feedBackList = JsonUtils.parseList(json, new TypeToken<List<FeedBackListBean>>(){});
                                 mRootView.showFeedBacks(feedBackList);
                             } catch (JSONException e) {

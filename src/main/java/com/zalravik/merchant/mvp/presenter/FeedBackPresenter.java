@@ -116,7 +116,7 @@ public class FeedBackPresenter extends BasePresenter<OrderModel, FeedbackTypeVie
                             try {
                                 // A JSONException is only printed, so showFeedBackTypes is not
                                 // called and the view keeps its previous types.
-                                List<FeedBackTypeBean> list =  JsonUtils.parseList(JsonUtils.toJson3(data.getData()),  new TypeToken<List<FeedBackTypeBean>>(){});
+                                List<FeedBackTypeBean> list =  JsonUtils.parseList(JsonUtils.toJsonWithoutNulls(data.getData()),  new TypeToken<List<FeedBackTypeBean>>(){});
                                 mRootView.showFeedBackTypes(list);
                             } catch (JSONException e) {
                                 e.printStackTrace();

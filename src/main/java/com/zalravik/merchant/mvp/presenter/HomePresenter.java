@@ -81,7 +81,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                     public void onNext(BaseJson data) {
                         if (data.isSuccess()) {
                             try {
-                                List<BannerBean> list =  JsonUtils.parseList(JsonUtils.toJson3(data.getData()),  new TypeToken<List<BannerBean>>(){});
+                                List<BannerBean> list =  JsonUtils.parseList(JsonUtils.toJsonWithoutNulls(data.getData()),  new TypeToken<List<BannerBean>>(){});
                                 mRootView.showBanners(list);
                             } catch (JSONException e) {
                                 // A parse error is only printed, and showBanners is not called.
@@ -112,7 +112,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                         if (data.isSuccess()) {
                             // Home data is shown before the expand data is read, so a JSON error
                             // in the activity rules cannot stop it from appearing.
-                            HomeDataBean homeDataBean = JsonUtils.fromJson(JsonUtils.toJson3(data.getData()), HomeDataBean.class);
+                            HomeDataBean homeDataBean = JsonUtils.fromJson(JsonUtils.toJsonWithoutNulls(data.getData()), HomeDataBean.class);
                             mRootView.showHomeData(homeDataBean);
 
                             try {
@@ -122,7 +122,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                                 // {"vipSwitch":0,"activityRule":[]}, nothing is called and the
                                 // previous rules stay.
                                 if(data.getExpandData()!=null){
-                                    JSONObject jsonObject = new JSONObject(JsonUtils.toJson3(data.getExpandData()));
+                                    JSONObject jsonObject = new JSONObject(JsonUtils.toJsonWithoutNulls(data.getExpandData()));
                                     if(jsonObject.has("vipSwitch")){
                                         // getInt throws if vipSwitch is not numeric; the catch
                                         // below swallows it and the rules are left unchanged.
@@ -164,7 +164,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                     public void onNext(BaseJson data) {
                         // A non-success reply is ignored here, with no message and no view update.
                         if (data.isSuccess()) {
-                            HomeReadNoticeBean homeReadBean = JsonUtils.fromJson(JsonUtils.toJson3(data.getData()), HomeReadNoticeBean.class);
+                            HomeReadNoticeBean homeReadBean = JsonUtils.fromJson(JsonUtils.toJsonWithoutNulls(data.getData()), HomeReadNoticeBean.class);
                             mRootView.showReadNotice(homeReadBean);
                         }
                     }
@@ -190,7 +190,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                     @Override
                     public void onNext(BaseJson data) {
                         if (data.isSuccess()) {
-                            UserEntity user = JsonUtils.fromJson(JsonUtils.toJson3(data.getData()), UserEntity.class);
+                            UserEntity user = JsonUtils.fromJson(JsonUtils.toJsonWithoutNulls(data.getData()), UserEntity.class);
                             // The user is stored globally before the view is told, so anything the
                             // view reads from UserEntity is already current.
                             UserEntity.setUser(user);
@@ -216,7 +216,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                     @Override
                     public void onNext(BaseJson data) {
                         if (data.isSuccess()) {
-                            UserEntity user = JsonUtils.fromJson(JsonUtils.toJson3(data.getData()), UserEntity.class);
+                            UserEntity user = JsonUtils.fromJson(JsonUtils.toJsonWithoutNulls(data.getData()), UserEntity.class);
                             UserEntity.setUser(user);
                             mRootView.showUser(user);
                         } else {

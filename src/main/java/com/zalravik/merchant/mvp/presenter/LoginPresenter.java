@@ -181,7 +181,7 @@ public class LoginPresenter extends BasePresenter<BankModel, ScanView> {
                     @Override
                     public void onNext(BaseJson data) {
                         if (data.isSuccess()) {
-                            UserEntity entity = JsonUtils.fromJson(JsonUtils.toJson3(data.getData()), UserEntity.class);
+                            UserEntity entity = JsonUtils.fromJson(JsonUtils.toJsonWithoutNulls(data.getData()), UserEntity.class);
                             // The user is stored before MainActivity starts, so the new screen
                             // sees it; killMyself (closing the login page) follows the navigation.
                             UserEntity.setUser(entity);

@@ -74,7 +74,7 @@ public class MainPresenter extends BasePresenter<DeviceModel, AppUpdateView> {
                     public void onNext(BaseJson json) {
                         // A response that is not a success is dropped and the view is not told.
                         if (json.isSuccess()){
-                            UpdateInfoBean installBean = JsonUtils.fromJson(JsonUtils.toJson3(json.getData()), UpdateInfoBean.class);
+                            UpdateInfoBean installBean = JsonUtils.fromJson(JsonUtils.toJsonWithoutNulls(json.getData()), UpdateInfoBean.class);
                             mRootView.showForceUpdate(installBean);
                         }
                     }
@@ -95,7 +95,7 @@ public class MainPresenter extends BasePresenter<DeviceModel, AppUpdateView> {
                     @Override
                     public void onNext(BaseJson json) {
                         if (json.isSuccess()){
-                            UpdateInfoBean installBean = JsonUtils.fromJson(JsonUtils.toJson3(json.getData()), UpdateInfoBean.class);
+                            UpdateInfoBean installBean = JsonUtils.fromJson(JsonUtils.toJsonWithoutNulls(json.getData()), UpdateInfoBean.class);
                             mRootView.showAppUpdate(installBean);
                         }
                     }

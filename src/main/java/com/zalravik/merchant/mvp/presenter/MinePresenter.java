@@ -74,7 +74,7 @@ public class MinePresenter extends BasePresenter<ClearCacheModel, UserInfoView> 
                     @Override
                     public void onNext(BaseJson json) {
                         if (json.isSuccess()){
-                            UserEntity user = JsonUtils.fromJson(JsonUtils.toJson3(json.getData()), UserEntity.class);
+                            UserEntity user = JsonUtils.fromJson(JsonUtils.toJsonWithoutNulls(json.getData()), UserEntity.class);
                             // The push alias and tag are set from the fresh user before
                             // UserEntity.setUser stores it, so push follows the user id and the
                             // institution id.

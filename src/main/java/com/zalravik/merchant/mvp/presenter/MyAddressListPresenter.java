@@ -103,7 +103,7 @@ public class MyAddressListPresenter extends BasePresenter<WalletModel, AddressLi
                         if (json.isSuccess()){
                             List<AddressInfoBean> list = null;
                             try {
-                                list = JsonUtils.parseList(JsonUtils.toJson3(json.getData()), new TypeToken<List<AddressInfoBean>>(){});
+                                list = JsonUtils.parseList(JsonUtils.toJsonWithoutNulls(json.getData()), new TypeToken<List<AddressInfoBean>>(){});
                                 mRootView.showAddressList(list);
                             } catch (JSONException e) {
                                 mRootView.showAddressList(null);

@@ -71,7 +71,7 @@ public class MyBankPresenter extends BasePresenter<ProfileModel, BankRecordView>
                     @Override
                     public void onNext(BaseJson json) {
                         if (json.isSuccess()){
-                            MyBankBean bean =  JsonUtils.fromJson(JsonUtils.toJson3(json.getData()), MyBankBean.class);
+                            MyBankBean bean =  JsonUtils.fromJson(JsonUtils.toJsonWithoutNulls(json.getData()), MyBankBean.class);
                             mRootView.showMyBank(bean);
                         } else {
                             mRootView.showMessage(json.getRtnInfo());
@@ -95,7 +95,7 @@ public class MyBankPresenter extends BasePresenter<ProfileModel, BankRecordView>
                         if (json.isSuccess()){
                             List<BankRecordListBean> list;
                             try {
-                                list = JsonUtils.parseList(JsonUtils.toJson3(json.getData()), new TypeToken<List<BankRecordListBean>>(){});
+                                list = JsonUtils.parseList(JsonUtils.toJsonWithoutNulls(json.getData()), new TypeToken<List<BankRecordListBean>>(){});
                                 mRootView.showBankRecords(list);
                             } catch (JSONException e) {
                                 // On a parse failure the view receives nothing: neither

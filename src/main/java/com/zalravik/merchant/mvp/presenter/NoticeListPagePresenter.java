@@ -75,7 +75,7 @@ public class NoticeListPagePresenter extends BasePresenter<SettingsModel, Notice
                         if (json.isSuccess()){
                             List<NoticeBean> list = null;
                             try {
-                                list = JsonUtils.parseList(JsonUtils.toJson3(json.getData()), new TypeToken<List<NoticeBean>>(){});
+                                list = JsonUtils.parseList(JsonUtils.toJsonWithoutNulls(json.getData()), new TypeToken<List<NoticeBean>>(){});
                                 mRootView.showNotices(list);
                             } catch (JSONException e) {
                                 mRootView.showNotices(null);

@@ -60,7 +60,7 @@ public class SettingPresenter extends BasePresenter<LogoutModel, UserView> {
                         if (res.isSuccess()) {
                             // Serialising and parsing again turns the generic payload into a
                             // UserEntity.
-                            UserEntity u = JsonUtils.fromJson(JsonUtils.toJson3(res.getData()), UserEntity.class);
+                            UserEntity u = JsonUtils.fromJson(JsonUtils.toJsonWithoutNulls(res.getData()), UserEntity.class);
                             // The shared holder is updated before the view is given the profile.
                             UserEntity.setUser(u);
                             mRootView.showUserProfile(u);

@@ -52,7 +52,7 @@ constructor(model: SignatureVerticalContract, rootView: SignatureVerticalView) :
                         if (baseJson.isSuccess) {
                             // The untyped data is written back to JSON and parsed again to map it
                             // onto DownTicketBean.
-                            val jsonData= JsonUtils.toJson3(baseJson.data)
+                            val jsonData= JsonUtils.toJsonWithoutNulls(baseJson.data)
                             val downTicketBean= JsonUtils.fromJson(jsonData, DownTicketBean::class.java)
                             // A null parse result is reported as a data error so showDownTicket
                             // never gets null.

@@ -65,7 +65,7 @@ public class SplashPresenter extends BasePresenter<OrderListModel, InfoView> {
                                @Override
                                public void onNext(BaseJson res) {
                                    if (res.isSuccess()) {
-                                       UpdateInfoBean u = JsonUtils.fromJson(JsonUtils.toJson3(res.getData()), UpdateInfoBean.class);
+                                       UpdateInfoBean u = JsonUtils.fromJson(JsonUtils.toJsonWithoutNulls(res.getData()), UpdateInfoBean.class);
                                        mRootView.showInfoUpdate(u);
                                    }
                                }
@@ -92,7 +92,7 @@ public class SplashPresenter extends BasePresenter<OrderListModel, InfoView> {
                                @Override
                                public void onNext(@NonNull BaseJson res) {
                                    if (res.isSuccess()) {
-                                       SysDataBean sysData = JsonUtils.fromJson(JsonUtils.toJson3(res.getData()), SysDataBean.class);
+                                       SysDataBean sysData = JsonUtils.fromJson(JsonUtils.toJsonWithoutNulls(res.getData()), SysDataBean.class);
                                        if (sysData == null) {
                                            return;
                                        }
