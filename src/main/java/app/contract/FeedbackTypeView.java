@@ -6,12 +6,12 @@ import com.zalravik.merchant.mvp.model.entity.FeedBackTypeBean;
 import java.util.List;
 
 /**
- * showMessage2 takes plain text, separate from the typed list callback.
+ * showUploadedImage takes the URL of an uploaded picture, separate from the typed list callback.
  */
 public interface FeedbackTypeView extends IView {
     void showFeedBackTypes(List<FeedBackTypeBean> feedBackTypes);
 
-    void showMessage2(String msg);
+    void showUploadedImage(String msg);
 
     /**
      * The feedback was stored: the form is done with.

@@ -155,7 +155,7 @@ public class FeedBackPresenter extends BasePresenter<OrderModel, FeedbackTypeVie
                         mRootView.hideLoading();
                         if (result == 0) {
                             Logger.log("上传图片路径为：" + "http://" + uploadPrefix + imageHash);
-                            mRootView.showMessage2("http://" + uploadPrefix + imageHash);
+                            mRootView.showUploadedImage("http://" + uploadPrefix + imageHash);
                         } else {
                             mRootView.showMessage("上传失败，请重试");
                         }

@@ -271,7 +271,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 	 * 展示上传的图片地址
 	 */
 	@Override
-	public void showMessage2(String msg) {
+	public void showUploadedImage(String msg) {
 		// Receives one uploaded image URL. The only way to add an image is the footer, so removing
 		// it at four caps the list at four.
 		imagePaths.add(msg);
@@ -473,7 +473,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 		if (sourceUri == null) return;
 		String imagePath = ImageSaver.getPathFromUri(getApplicationContext(), sourceUri);
 		// Compressed to quality 90 within 1080x1920 before upload. The resulting URL comes back
-		// through showMessage2.
+		// through showUploadedImage.
 		File result = new ImageCompressor.Builder(this)
 			.setQuality(90)//设置质量
 			.setMaxWidth(1080f)//设置最大宽度
