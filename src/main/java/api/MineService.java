@@ -19,10 +19,10 @@ public interface MineService {
      * {"token": ...}; code 49 = the device needs an SMS code.
      */
     @POST("user/login")
-    Observable<BaseJson> submitMerchantApply(@Query("mobile") String mobile, @Query("code") String code,
-                                             @Query("password") String password, @Query("ext1") String ext1,
-                                             @Query("ext2") String ext2, @Query("ext3") String ext3,
-                                             @Query("ext4") String ext4, @Query("ext5") String ext5);
+    Observable<BaseJson> login(@Query("mobile") String mobile, @Query("code") String code,
+                               @Query("password") String password, @Query("ext1") String ext1,
+                               @Query("ext2") String ext2, @Query("ext3") String ext3,
+                               @Query("ext4") String ext4, @Query("ext5") String ext5);
 
     /**
      * The logged-in user's profile; answer: UserEntity.

@@ -6,17 +6,17 @@ import com.zalravik.merchant.app.base.BaseJson;
 import io.reactivex.Observable;
 
 /**
- * submitMerchantApply takes nine Strings in a fixed order, so a swapped argument still compiles.
+ * login takes nine Strings in a fixed order, so a swapped argument still compiles.
  */
 public interface BankModel extends IModel {
 
-    Observable<BaseJson> submitMerchantApply(String entId, String legalName, String idCardNo, String phone,
-                                             String address, String identityNo, String licenseNo, String bankCode,
-                                             String bankName);
+    Observable<BaseJson> login(String mobile, String password, String code, String ext1,
+                               String ext2, String ext3, String ext4, String ext5,
+                               String unsent);
 
-    Observable<BaseJson> fetchApplyForm();
+    Observable<BaseJson> fetchUserInfo();
 
-    Observable<BaseJson> fetchResetCode(String phone);
+    Observable<BaseJson> sendLoginCode(String phone);
 
-    Observable<BaseJson> fetchApplyDetail(String applyNo);
+    Observable<BaseJson> sendDeviceAuthCode(String phone);
 }

@@ -26,12 +26,12 @@ public class LoginModel extends BaseModel implements BankModel {
      * empty code and differ only in the scene "login" or "deviceAuth".
      */
     @Override
-    public Observable<BaseJson> fetchResetCode(String phone) {
+    public Observable<BaseJson> sendLoginCode(String phone) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).sendVerifyCode(phone, "login", "");
     }
 
     @Override
-    public Observable<BaseJson> fetchApplyDetail(String phone) {
+    public Observable<BaseJson> sendDeviceAuthCode(String phone) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).sendVerifyCode(phone, "deviceAuth", "");
     }
 
@@ -39,14 +39,14 @@ public class LoginModel extends BaseModel implements BankModel {
      * Shares the MineService.load() request with HomeModel.fetchNoticeCount.
      */
     @Override
-    public Observable<BaseJson> fetchApplyForm() {
+    public Observable<BaseJson> fetchUserInfo() {
         return mRepositoryManager.obtainRetrofitService(MineService.class).load();
     }
 
     @Override
-    public Observable<BaseJson> submitMerchantApply(String accName, String accNo, String accTel, String address, String bankArea, String bankCode, String bankBranch, String branchName, String businessNo) {
+    public Observable<BaseJson> login(String mobile, String password, String code, String ext1, String ext2, String ext3, String ext4, String ext5, String unsent) {
         return mRepositoryManager.obtainRetrofitService(MineService.class)
-                .submitMerchantApply(accName, accTel, accNo, address, bankArea, bankCode, bankBranch, branchName);
+                .login(mobile, code, password, ext1, ext2, ext3, ext4, ext5);
     }
 
     @Override

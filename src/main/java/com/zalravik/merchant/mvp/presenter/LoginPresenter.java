@@ -59,12 +59,12 @@ public class LoginPresenter extends BasePresenter<BankModel, ScanView> {
     /**
      * 登录
      */
-    public void login(String name, String password, String bankName, String bankNo, String bankAddr, String bankPerson,
-                      String bankCity, String bankPro, boolean isPwdSaved) {
+    public void login(String name, String password, String code, String ext1, String ext2, String ext3,
+                      String ext4, String ext5, boolean isPwdSaved) {
         // This chain has no doFinally. Loading is hidden by fetchUserInfo, by requestVerifyCode on
         // code 49, or explicitly in the JSON-error and failure branches.
-        mModel.submitMerchantApply(name, PasswordUtils.encrypt(password), bankName, bankNo,
-                bankAddr, bankPerson, bankCity, bankPro, "")
+        mModel.login(name, PasswordUtils.encrypt(password), code, ext1,
+                ext2, ext3, ext4, ext5, "")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoginLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -111,7 +111,7 @@ public class LoginPresenter extends BasePresenter<BankModel, ScanView> {
      * 验证码获取
      */
     public void requestVerifyCode(String name) {
-        mModel.fetchApplyDetail(name)
+        mModel.sendDeviceAuthCode(name)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showVerifyCodeLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -139,13 +139,13 @@ public class LoginPresenter extends BasePresenter<BankModel, ScanView> {
     /**
      * 获取验证码
      */
-    public void requestResetCode(String phoneNumber) {
-        mModel.fetchResetCode(phoneNumber)
+    public void requestLoginCode(String phoneNumber) {
+        mModel.sendLoginCode(phoneNumber)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> showResetCodeLoading(disposable))
+                .doOnSubscribe(disposable -> showLoginCodeLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> hideResetCodeLoading())
+                .doFinally(() -> hideLoginCodeLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
@@ -171,7 +171,7 @@ public class LoginPresenter extends BasePresenter<BankModel, ScanView> {
     public void fetchUserInfo() {
         // There is no doOnSubscribe here; this relies on the loading left open by login and closes
         // it in doFinally on every outcome.
-        mModel.fetchApplyForm()
+        mModel.fetchUserInfo()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -202,11 +202,11 @@ public class LoginPresenter extends BasePresenter<BankModel, ScanView> {
         mRootView.hideLoading();
     }
 
-    private void showResetCodeLoading(Disposable disposable) throws Exception {
+    private void showLoginCodeLoading(Disposable disposable) throws Exception {
         mRootView.showLoading();
     }
 
-    private void hideResetCodeLoading() throws Exception {
+    private void hideLoginCodeLoading() throws Exception {
         mRootView.hideLoading();
     }
 

@@ -296,7 +296,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Sca
                     return;
                 }
 
-                mPresenter.requestResetCode(etPhoneNumber.getText().toString());
+                mPresenter.requestLoginCode(etPhoneNumber.getText().toString());
             }break;
             case R.id.iv_login_logo:{//服务器切换（调试页）
                 if (ClickUtil.isFastClickById(view.getId(),this)){
