@@ -155,17 +155,17 @@ public interface MineService {
      * null on the first page); answer: list of NoticeBean.
      */
     @POST("notice/list")
-    Observable<BaseJson> fetchMerchantList(@Query("type") int type, @Query("page") int page,
-                                           @Query("pageSize") int pageSize, @Query("lastTime") String lastTime,
-                                           @Query("keyword") String keyword);
+    Observable<BaseJson> fetchNoticeList(@Query("type") int type, @Query("page") int page,
+                                         @Query("pageSize") int pageSize, @Query("lastTime") String lastTime,
+                                         @Query("keyword") String keyword);
 
     /**
      * Notice action: 1 = mark read, 2 = delete (id, groupType), 3 = mark all of type groupType read
      * (id null).
      */
     @POST("notice/handle")
-    Observable<BaseJson> fetchMerchantCount(@Query("id") Integer id, @Query("groupType") Integer groupType,
-                                            @Query("action") int action);
+    Observable<BaseJson> handleNotice(@Query("id") Integer id, @Query("groupType") Integer groupType,
+                                      @Query("action") int action);
 
     /**
      * Feedback types; answer: list of FeedBackTypeBean.

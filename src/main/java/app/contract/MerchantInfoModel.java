@@ -6,12 +6,12 @@ import com.zalravik.merchant.app.base.BaseJson;
 import io.reactivex.Observable;
 
 /**
- * total and inactive are boxed Integers and can be null; branch is a primitive int and cannot.
+ * id and groupType are boxed Integers and can be null; action is a primitive int and cannot.
  */
 public interface MerchantInfoModel extends IModel {
-    Observable<BaseJson> fetchMerchantInfo(int branch);
+    Observable<BaseJson> readAllNotices(int groupType);
 
-    Observable<BaseJson> fetchMerchantList(int page, int branch, int mode, String entId, String keyword);
+    Observable<BaseJson> fetchNoticeList(int type, int page, int pageSize, String lastTime, String keyword);
 
-    Observable<BaseJson> fetchMerchantCount(Integer total, Integer inactive, int branch);
+    Observable<BaseJson> handleNotice(Integer id, Integer groupType, int action);
 }

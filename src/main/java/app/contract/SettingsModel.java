@@ -6,10 +6,10 @@ import com.zalravik.merchant.app.base.BaseJson;
 import io.reactivex.Observable;
 
 /**
- * In saveSettings, type and status are boxed and may be null, while total may not.
+ * In handleNotice, id and groupType are boxed and may be null, while action may not.
  */
 public interface SettingsModel extends IModel {
-    Observable<BaseJson> fetchSettings(int page, int bank, int mode, String keyword, String sort);
+    Observable<BaseJson> fetchNoticeList(int type, int page, int pageSize, String lastTime, String keyword);
 
-    Observable<BaseJson> saveSettings(Integer type, Integer status, int total);
+    Observable<BaseJson> handleNotice(Integer id, Integer groupType, int action);
 }

@@ -12,7 +12,7 @@ import com.jess.arms.integration.RepositoryManager;
 import io.reactivex.Observable;
 
 /**
- * Despite the class name, every call here goes to MineService's merchant list and count endpoints.
+ * Every call here goes to MineService's notice list and notice action endpoints.
  */
 public class NoticeListModel extends BaseModel implements MerchantInfoModel {
     /**
@@ -26,20 +26,20 @@ public class NoticeListModel extends BaseModel implements MerchantInfoModel {
     }
 
     @Override
-    public Observable<BaseJson> fetchMerchantInfo(int status) {
-        return mRepositoryManager.obtainRetrofitService(MineService.class).fetchMerchantCount(null
-                ,status,3);
+    public Observable<BaseJson> readAllNotices(int groupType) {
+        return mRepositoryManager.obtainRetrofitService(MineService.class).handleNotice(null
+                ,groupType,3);
     }
 
     @Override
-    public Observable<BaseJson> fetchMerchantList(int page, int pageSize, int status,String merchantName,String date){
-        return mRepositoryManager.obtainRetrofitService(MineService.class).fetchMerchantList(page,pageSize,status,merchantName,date);
+    public Observable<BaseJson> fetchNoticeList(int type, int page, int pageSize,String lastTime,String keyword){
+        return mRepositoryManager.obtainRetrofitService(MineService.class).fetchNoticeList(type,page,pageSize,lastTime,keyword);
     }
 
     @Override
-    public Observable<BaseJson> fetchMerchantCount(Integer page, Integer pageSize, int status) {
-        return mRepositoryManager.obtainRetrofitService(MineService.class).fetchMerchantCount(page
-        ,pageSize,status);
+    public Observable<BaseJson> handleNotice(Integer id, Integer groupType, int action) {
+        return mRepositoryManager.obtainRetrofitService(MineService.class).handleNotice(id
+        ,groupType,action);
     }
 
     @Override

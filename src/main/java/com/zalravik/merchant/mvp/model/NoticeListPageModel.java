@@ -12,8 +12,7 @@ import com.jess.arms.integration.RepositoryManager;
 import io.reactivex.Observable;
 
 /**
- * Despite the SettingsModel method names, both calls reach MineService's merchant list and count
- * endpoints.
+ * Both calls reach MineService's notice list and notice action endpoints.
  */
 public class NoticeListPageModel extends BaseModel implements SettingsModel {
     Gson gson;
@@ -24,13 +23,13 @@ public class NoticeListPageModel extends BaseModel implements SettingsModel {
     }
 
     @Override
-    public Observable<BaseJson> fetchSettings(int page, int pageSize, int status,String merchantName,String date){
-        return mRepositoryManager.obtainRetrofitService(MineService.class).fetchMerchantList(page,pageSize,status,merchantName,date);
+    public Observable<BaseJson> fetchNoticeList(int type, int page, int pageSize,String lastTime,String keyword){
+        return mRepositoryManager.obtainRetrofitService(MineService.class).fetchNoticeList(type,page,pageSize,lastTime,keyword);
     }
 
     @Override
-    public Observable<BaseJson> saveSettings( Integer page, Integer pageSize, int status) {
-        return mRepositoryManager.obtainRetrofitService(MineService.class).fetchMerchantCount(page,pageSize,status);
+    public Observable<BaseJson> handleNotice( Integer id, Integer groupType, int action) {
+        return mRepositoryManager.obtainRetrofitService(MineService.class).handleNotice(id,groupType,action);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class NoticeListPagePresenter extends BasePresenter<SettingsModel, Notice
      * view showNotices(null).
      */
     public void loadNoticeList(int type, int page, int pageSize, String startDate, String endDate) {
-        mModel.fetchSettings(type, page, pageSize, startDate, endDate)
+        mModel.fetchNoticeList(type, page, pageSize, startDate, endDate)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -115,7 +115,7 @@ public class NoticeListPagePresenter extends BasePresenter<SettingsModel, Notice
     public void handleNoticeAction(Integer id, Integer institutionId, int type, Integer limitedDays) {
         if (mRootView != null)
             mRootView.showLoading();
-        mModel.saveSettings(id,  institutionId, type)
+        mModel.handleNotice(id,  institutionId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {

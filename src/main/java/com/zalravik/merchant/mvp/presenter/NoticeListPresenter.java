@@ -68,7 +68,7 @@ public class NoticeListPresenter extends BasePresenter<MerchantInfoModel, Notice
      * view showNotices(null).
      */
     public void requestNoticeList(int type, int page, int pageSize, String startDate, String endDate) {
-        mModel.fetchMerchantList(type, page, pageSize, startDate, endDate)
+        mModel.fetchNoticeList(type, page, pageSize, startDate, endDate)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -115,7 +115,7 @@ public class NoticeListPresenter extends BasePresenter<MerchantInfoModel, Notice
      * thread.
      */
     public void readAllNotices(int noticeId) {
-        mModel.fetchMerchantInfo(noticeId)
+        mModel.readAllNotices(noticeId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showNoticeLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -146,7 +146,7 @@ public class NoticeListPresenter extends BasePresenter<MerchantInfoModel, Notice
     public void handleNoticeAction(Integer id, Integer institutionId, int type, Integer limitedDays) {
         if (mRootView != null)
             mRootView.showLoading();
-        mModel.fetchMerchantCount(id,  institutionId, type)
+        mModel.handleNotice(id,  institutionId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
