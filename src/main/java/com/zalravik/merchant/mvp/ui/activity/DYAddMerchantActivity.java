@@ -1032,7 +1032,7 @@ public class DYAddMerchantActivity extends MyBaseActivity<DYAddMerchantPresenter
                 if (resultCode == RESULT_OK) {
                     // Cameras given EXTRA_OUTPUT may return no data Intent or no "imagePath" extra.
                     // The photo is then in photoFile. Otherwise the path is taken from that extra.
-                    String extraPath = data == null || data.getExtras() == null ? null : data.getExtras().getString("imagePath");
+                    String extraPath = data == null ? null : data.getStringExtra("imagePath");
                     if (extraPath == null) {
                         uri = Uri.fromFile(photoFile);
                     } else {
