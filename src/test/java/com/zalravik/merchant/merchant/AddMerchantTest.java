@@ -11,22 +11,34 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.zalravik.merchant.AppHarness;
 import com.zalravik.merchant.R;
+import com.zalravik.merchant.app.view.custom_product.CustomProductAdapter;
+import com.zalravik.merchant.app.view.product.DCommonProductBottomAdapter;
+import com.zalravik.merchant.app.view.product.DCommonProductTopAdapter;
+import com.zalravik.merchant.mvp.model.entity.CommonProductBean;
+import com.zalravik.merchant.mvp.model.entity.DYAddMerchantBranchBean;
+import com.zalravik.merchant.mvp.model.entity.PaymentAddMerchantBankBean;
 import com.zalravik.merchant.mvp.ui.activity.BankNameListActivity;
 import com.zalravik.merchant.mvp.ui.activity.DYAddMerchantActivity;
 import com.zalravik.merchant.mvp.ui.activity.KDBSearchBankActivity;
 import com.zalravik.merchant.mvp.ui.activity.MainActivity;
 import com.zalravik.merchant.mvp.ui.activity.MerchantAuditingActivity;
+import com.zalravik.merchant.mvp.ui.adapter.AddMerchantBankNameListAdapter;
+import com.zalravik.merchant.mvp.ui.adapter.DYAddMerchantBranchNameListAdapter;
 
 import java.io.OutputStream;
 import java.util.Base64;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.After;
@@ -242,5 +254,34 @@ public class AddMerchantTest {
         h.click(main, R.id.fl_tab_data);
         MerchantAuditingActivity auditing = h.follow(MerchantAuditingActivity.class);
         assertTrue(auditing.getTitle().toString().contains("商户认证"));
+    }
+
+    /** Lays {@code adapter} out in a list holding {@code item} and returns the text of its first row's {@code textId}. */
+    private <T> String firstRowText(BaseQuickAdapter<T, ?> adapter, T item, int textId) {
+        RecyclerView list = new RecyclerView(h.app(), null);
+        list.setLayoutManager(new LinearLayoutManager(h.app()));
+        adapter.setNewInstance(new java.util.ArrayList<>(List.of(item)));
+        list.setAdapter(adapter);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        return ((TextView) row.findViewById(textId)).getText().toString();
+    }
+
+    @Test
+    public void bankAndProductListsBuildTheirRows() {
+        PaymentAddMerchantBankBean bank = new PaymentAddMerchantBankBean();
+        bank.setBankName("中国工商银行");
+        assertEquals("中国工商银行", firstRowText(new AddMerchantBankNameListAdapter() {}, bank, R.id.tv_bank_name));
+        DYAddMerchantBranchBean branch = new DYAddMerchantBranchBean();
+        branch.setName("南山支行");
+        assertEquals("南山支行", firstRowText(new DYAddMerchantBranchNameListAdapter() {}, branch, R.id.tv_bank_name));
+        CommonProductBean type = new CommonProductBean();
+        type.setProductTypeName("茶具");
+        assertEquals("茶具", firstRowText(new DCommonProductTopAdapter() {}, type, R.id.tv_common_product_top_title));
+        assertEquals("茶具", firstRowText(new CustomProductAdapter() {}, type, R.id.tv_custom_product_tab_name));
+        CommonProductBean.ProductListBean product = new CommonProductBean.ProductListBean();
+        product.setName("茶杯");
+        assertEquals("茶杯", firstRowText(new DCommonProductBottomAdapter() {}, product, R.id.tv_common_product_bottom_title));
     }
 }

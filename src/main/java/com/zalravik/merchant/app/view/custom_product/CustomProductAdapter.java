@@ -54,6 +54,6 @@ public class CustomProductAdapter extends BaseQuickAdapter<CommonProductBean, Ba
     }
 
     protected CustomProductAdapter() {
-        super(0);
+        super(R.layout.item_custom_product_tab);
     }
 }

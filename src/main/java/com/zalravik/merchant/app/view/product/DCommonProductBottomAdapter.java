@@ -38,6 +38,6 @@ public class DCommonProductBottomAdapter extends BaseQuickAdapter<CommonProductB
     }
 
     protected DCommonProductBottomAdapter() {
-        super(0);
+        super(R.layout.item_common_product_bottom);
     }
 }

@@ -36,6 +36,6 @@ public class DCommonProductTopAdapter extends BaseQuickAdapter<CommonProductBean
     }
 
     protected DCommonProductTopAdapter() {
-        super(0);
+        super(R.layout.item_common_product_top);
     }
 }

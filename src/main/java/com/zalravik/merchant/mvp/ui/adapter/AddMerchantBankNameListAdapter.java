@@ -17,6 +17,6 @@ public class AddMerchantBankNameListAdapter extends BaseQuickAdapter<PaymentAddM
     }
 
     protected AddMerchantBankNameListAdapter() {
-        super(0);
+        super(R.layout.item_bank_name_list);
     }
 }

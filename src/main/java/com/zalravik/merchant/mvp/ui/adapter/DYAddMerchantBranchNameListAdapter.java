@@ -16,6 +16,6 @@ public class DYAddMerchantBranchNameListAdapter extends BaseQuickAdapter<DYAddMe
     }
 
     protected DYAddMerchantBranchNameListAdapter() {
-        super(0);
+        super(R.layout.item_bank_name_list);
     }
 }
