@@ -36,6 +36,7 @@ import com.zalravik.merchant.mvp.ui.adapter.AddMerchantBankNameListAdapter;
 import com.zalravik.merchant.mvp.ui.adapter.DYAddMerchantBranchNameListAdapter;
 
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
@@ -260,7 +261,7 @@ public class AddMerchantTest {
     private <T> String firstRowText(BaseQuickAdapter<T, ?> adapter, T item, int textId) {
         RecyclerView list = new RecyclerView(h.app(), null);
         list.setLayoutManager(new LinearLayoutManager(h.app()));
-        adapter.setNewInstance(new java.util.ArrayList<>(List.of(item)));
+        adapter.setNewInstance(new ArrayList<>(List.of(item)));
         list.setAdapter(adapter);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
